@@ -1,0 +1,300 @@
+package cn.elreza.gamepad.net;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.util.LinkedList;
+
+import cn.elreza.ko.log.Logger;
+
+public class ConnectionManager implements SocketHandler {
+    private static final Logger LOG = Logger.getLogger(ConnectionManager.class);
+    private static ConnectionManager instance;
+    GamepadConnection connection;
+    GamepadConnection pendingConnection;
+    MessageListener listener;
+    private BatchListener gameListListener;
+    private String name;
+    private int clientMode;
+    private final LinkedList<OutgoingMessage> outgoing;
+    private Handler handler;
+    private Thread socketThread;
+    private String pid;
+    private SocketAddress defaultAddress;
+    private String clientVersion;
+
+    private ConnectionManager() {
+        this.outgoing = new LinkedList<>();
+        this.defaultAddress = new InetSocketAddress("", 31121);
+        GamepadSocket.getInstance().handler = this;
+    }
+
+    public static synchronized ConnectionManager getInstance() {
+        ConnectionManager connectionManager;
+        synchronized (ConnectionManager.class) {
+            if (instance == null) {
+                instance = new ConnectionManager();
+            }
+            connectionManager = instance;
+        }
+        return connectionManager;
+    }
+
+    private void enqueue(OutgoingMessage outgoingMessage) {
+        synchronized (this.outgoing) {
+            this.outgoing.add(outgoingMessage);
+        }
+    }
+
+    private boolean sendQuit(SocketAddress socketAddress) {
+        if (socketAddress == null) {
+            return false;
+        }
+        KOMsgBuilder builder = KOMsg.newBuilder();
+        QuitReqBuilder quitBuilder = QuitReq.newBuilder();
+        quitBuilder.setPid(this.pid);
+        builder.setCmdtype(5);
+        builder.setQreq(quitBuilder.build());
+        enqueue(new OutgoingMessage(builder.build(), socketAddress));
+        return true;
+    }
+
+    // Dispatches an incoming message by its command type.
+    private void handleMessage(KOMsg kOMsg, SocketAddress socketAddress) {
+        synchronized (this) {
+            switch (kOMsg.getCmdtype()) {
+                case 4:
+                    ConnectResp cresp = kOMsg.getCresp();
+                    GameInfo gameInfo = cresp.getGame();
+                    if (this.connection != null && this.connection.address.equals(socketAddress)) {
+                        this.connection.state = 2;
+                        this.connection.createTime = System.currentTimeMillis();
+                        if (gameInfo != null) {
+                            GameConfig gameConfig = this.connection.gameConfig;
+                            this.connection.gameConfig = GameConfig.fromMessage(gameInfo);
+                            if ((gameConfig == null || !gameConfig.equals(this.connection.gameConfig)) && this.listener != null) {
+                                Logger logger = LOG;
+                                String valueOf = String.valueOf(this.connection.gameConfig);
+                                StringBuilder sb = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
+                                sb.append(valueOf);
+                                this.listener.onEvent(this.connection.gameConfig);
+                            }
+                            if (this.listener != null) {
+                                Logger logger2 = LOG;
+                                String valueOf2 = String.valueOf(this.connection.gameConfig);
+                                StringBuilder sb2 = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
+                                sb2.append(valueOf2);
+                                this.listener.onError(this.connection);
+                                break;
+                            }
+                        }
+                    } else if (this.pendingConnection != null && this.pendingConnection.address.equals(socketAddress)) {
+                        synchronized (this) {
+                            this.connection = this.pendingConnection;
+                            this.pendingConnection = null;
+                        }
+                        this.connection.createTime = System.currentTimeMillis();
+                        if (gameInfo != null) {
+                            this.connection.gameConfig = GameConfig.fromMessage(gameInfo);
+                        }
+                        if (TextUtils.isEmpty(this.connection.name)) {
+                            String name = cresp.getName();
+                            this.connection.name = name;
+                        }
+                        int serviceType = cresp.getServiceType();
+                        String serVersion = cresp.getServiceVersion();
+                        this.connection.type = serviceType;
+                        this.connection.version = serVersion;
+                        if (this.listener != null) {
+                            Logger logger3 = LOG;
+                            String valueOf3 = String.valueOf(this.connection.gameConfig);
+                            StringBuilder sb3 = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
+                            sb3.append(valueOf3);
+                            this.listener.onRequest(this.connection);
+                            this.listener.onEvent(this.connection.gameConfig);
+                        }
+                        if (this.connection != null) {
+                            this.handler.removeMessages(2);
+                            this.handler.removeMessages(3);
+                            this.handler.sendEmptyMessageDelayed(2, 3000L);
+                            break;
+                        }
+                    } else {
+                        sendQuit(socketAddress);
+                        break;
+                    }
+                    break;
+                case 6:
+                    if (this.connection != null && this.connection.address.equals(socketAddress)) {
+                        this.connection.state = 0;
+                        GamepadConnection closedConnection = this.connection;
+                        this.connection = null;
+                        if (this.listener != null) {
+                            this.listener.onResponse(closedConnection);
+                            break;
+                        }
+                    }
+                    break;
+                case 9:
+                    if (this.connection != null && this.connection.address.equals(socketAddress)) {
+                        GameListResponse gameListResponse = kOMsg.getGameListResponse();
+                        String gameList = gameListResponse.getGameList();
+                        Logger logger4 = LOG;
+                        StringBuilder sb4 = new StringBuilder("RESPOND_GAME_LIST jsonString = ");
+                        sb4.append(gameList);
+                        switch (gameListResponse.getOperation()) {
+                            case 1:
+                                this.gameListListener.onGameListReceived(GameListParser.parseGameList(gameList));
+                                break;
+                            case 2:
+                                this.gameListListener.onGameListUpdated(GameListParser.parseGameList(gameList));
+                                break;
+                        }
+                    }
+                    break;
+                case 11:
+                    if (this.connection != null && this.connection.address.equals(socketAddress)) {
+                        int result = kOMsg.getStartGameResponse().getResult();
+                        Logger logger5 = LOG;
+                        StringBuilder sb5 = new StringBuilder("result code = ");
+                        sb5.append(result);
+                        break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    private OutgoingMessage nextOutgoing() {
+        synchronized (this.outgoing) {
+            if (this.outgoing.isEmpty()) {
+                return null;
+            }
+            OutgoingMessage removeFirst = this.outgoing.removeFirst();
+            return removeFirst;
+        }
+    }
+
+    public final void startGame(int gameId) {
+        StartGameReqBuilder reqBuilder = StartGameRequest.newBuilder();
+        reqBuilder.setClientId(this.pid);
+        reqBuilder.setGameId(gameId);
+        KOMsgBuilder builder = KOMsg.newBuilder();
+        builder.setCmdtype(10);
+        builder.setStartGameReq(reqBuilder);
+        enqueue(new OutgoingMessage(builder.build(), this.connection.address));
+    }
+
+    public final void requestGameList(BatchListener batchListener) {
+        if (this.connection != null && this.connection.address != null && batchListener != null) {
+            this.gameListListener = batchListener;
+            PullGameListReqBuilder reqBuilder = PullGameListReq.newBuilder();
+            reqBuilder.setClientId(this.pid);
+            KOMsgBuilder builder = KOMsg.newBuilder();
+            builder.setCmdtype(8);
+            builder.setGameListReq(reqBuilder);
+            enqueue(new OutgoingMessage(builder.build(), this.connection.address));
+        }
+    }
+
+    public final boolean connect(GamepadConnection gamepadConnection) {
+        synchronized (this) {
+            this.connection = null;
+            this.pendingConnection = gamepadConnection;
+            this.pendingConnection.state = 1;
+        }
+        KOMsgBuilder builder = KOMsg.newBuilder();
+        ConnectReqBuilder reqBuilder = ConnectReq.newBuilder();
+        reqBuilder.setName(this.name);
+        reqBuilder.setPid(this.pid);
+        reqBuilder.setClientVersion(this.clientVersion);
+        builder.setCmdtype(3);
+        builder.setCreq(reqBuilder.build());
+        enqueue(new OutgoingMessage(builder.build(), this.pendingConnection.address));
+        this.handler.removeMessages(2);
+        this.handler.removeMessages(3);
+        this.handler.sendEmptyMessageDelayed(3, 3000L);
+        return true;
+    }
+
+    @SuppressLint("HandlerLeak")
+    public final boolean start() {
+        if (this.handler == null) {
+            this.handler = new HeartbeatHandler(this);
+        }
+        if (this.socketThread == null) {
+            boolean started = GamepadSocket.getInstance().start();
+            if (!started) {
+                return false;
+            }
+            this.socketThread = new Thread(new SocketLoop(this), "");
+            this.socketThread.start();
+            this.handler.sendEmptyMessageDelayed(1, 500);
+        }
+        return true;
+    }
+
+    public final void configure(String str, String str2, String str3) {
+        this.name = str;
+        this.pid = str2;
+        this.listener = null;
+        this.clientVersion = str3;
+        this.clientMode = 4;
+    }
+
+    public final void sendEvent(GamepadEvent gamepadEvent) {
+        if (this.connection == null || this.connection.state == 0) {
+            return;
+        }
+        enqueue(new OutgoingMessage(gamepadEvent.toMessage(), this.connection.address));
+    }
+
+    public final boolean reconnect() {
+        Logger logger = LOG;
+        if (this.connection != null) {
+            KOMsgBuilder builder = KOMsg.newBuilder();
+            ConnectReqBuilder reqBuilder = ConnectReq.newBuilder();
+            reqBuilder.setName(this.name);
+            reqBuilder.setPid(this.pid);
+            builder.setCmdtype(3);
+            builder.setCreq(reqBuilder.build());
+            enqueue(new OutgoingMessage(builder.build(), this.connection.address));
+        }
+        return true;
+    }
+
+    public final boolean disconnect() {
+        this.handler.removeMessages(2);
+        return this.connection != null && sendQuit(this.connection.address);
+    }
+
+    public final synchronized GamepadConnection getCurrentConnection() {
+        return this.connection == null ? this.pendingConnection : this.connection;
+    }
+
+    @Override
+    public final boolean hasPending() {
+        return !this.outgoing.isEmpty();
+    }
+
+    public final boolean isConnected() {
+        return this.connection != null && this.connection.state == 2;
+    }
+
+    @Override
+    public final OutgoingMessage pollOutgoing() {
+        return nextOutgoing();
+    }
+
+    @Override
+    public final void send(KOMsg kOMsg, SocketAddress socketAddress) {
+        handleMessage(kOMsg, socketAddress);
+    }
+
+    public final void setListener(MessageListener messageListener) {
+        this.listener = messageListener;
+    }
+}

@@ -1,0 +1,32 @@
+package cn.elreza.gamepad.net;
+
+import cn.elreza.ko.log.Logger;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+class GameListParser {
+    private static final Logger logger;
+    private static Gson gson;
+
+    static {
+        logger = Logger.getLogger(GameListParser.class);
+        gson = new Gson();
+    }
+
+    GameListParser() {
+    }
+
+    /**
+     * Returns null for null or empty input rather than an empty list; malformed JSON makes Gson
+     * throw.
+     */
+    static List<GameItem> parseGameList(String json) {
+        List list = null;
+        if (!(json == null || json.length() == 0)) {
+            list = (List) gson.fromJson(json, new GameListTypeToken().getType());
+        }
+        return list;
+    }
+}

@@ -1,0 +1,37 @@
+package cn.elreza.ko.download;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class DownloadCallback implements Handler.Callback {
+
+    final DownloadManager2 manager;
+
+    DownloadCallback(DownloadManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final boolean handleMessage(Message msg) {
+        // what 1 is a start or final status, and what 2 is a progress update. obj is always the
+        // task's DownloadInfo.
+        DownloadInfo downloadInfo = (DownloadInfo) msg.obj;
+        switch (msg.what) {
+            case 1: {
+                // Runs on the handler's thread, so the listener is called there rather than on the
+                // download thread.
+                if (manager.listener != null) manager.listener.changeStatus(downloadInfo);
+                // Called on final status, but the list holds DownloadTask objects and this passes
+                // the DownloadInfo.
+                manager.tasks.remove(downloadInfo);
+            }
+            break;
+            case 2: {
+                if (manager.listener != null) manager.listener.changeStatus(downloadInfo);
+            }
+            break;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,32 @@
+package cn.elreza.ko.gamepad;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import cn.elreza.ko.gamepad.update.DownloadHelper;
+import cn.elreza.ko.gamepad.util.PreferenceStore;
+
+final class DownloadCancelListener implements View.OnClickListener {
+
+    final UpdateDownloadFragment fragment;
+
+    DownloadCancelListener(UpdateDownloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = fragment.g();
+        FragmentActivity context = fragment.g();
+        long taskId = PreferenceStore.getLong(context, "download", "down_task_id");
+        if (taskId != 0) {
+            context = fragment.g();
+            DownloadHelper helper = DownloadHelper.getInstance(context);
+            helper.cancelDownload(taskId);
+            PreferenceStore.clear(context, "download");
+        }
+        activity.setResult(android.app.Activity.RESULT_CANCELED);
+        activity.finish();
+    }
+}

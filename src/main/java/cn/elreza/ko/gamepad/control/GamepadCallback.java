@@ -1,0 +1,8 @@
+package cn.elreza.ko.gamepad.control;
+
+import cn.elreza.gamepad.net.MessageListener;
+
+public abstract interface GamepadCallback
+  extends MessageListener
+{
+}

@@ -1,0 +1,24 @@
+package cn.elreza.ko.gamepad.util;
+
+import java.io.IOException;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+public final class HttpPinger implements Runnable {
+    private final String url;
+
+    public HttpPinger(String str) {
+        this.url = str;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            new DefaultHttpClient().execute(new HttpGet(this.url));
+        } catch (ClientProtocolException e) {
+        } catch (IOException e2) {
+        }
+    }
+}

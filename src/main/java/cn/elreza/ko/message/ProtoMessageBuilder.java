@@ -1,0 +1,723 @@
+package cn.elreza.ko.message;
+
+import com.google.a.cv;
+import com.google.a.dr;
+import com.google.a.dw;
+import com.google.a.dy;
+import com.google.a.ee;
+import com.google.a.es;
+import com.google.a.fa;
+import com.google.a.fq;
+
+/**
+ * Builder for CompositeMessage. Bit 1 of bits marks size as set; bits 2 through 2048 mark the
+ * eleven message fields, first through eleventh, in declaration order. A field counts as present
+ * only when its bit is set, whatever value it holds.
+ */
+public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
+    private int bits;
+    private int size;
+    private Detail first;
+    /**
+     * Each message field is held either as a plain value or through its fq builder, never both.
+     * Once the builder exists the plain field is null and every read and write must go through the
+     * builder.
+     */
+    private fq<Detail, DetailBuilder, DetailOrBuilder> firstBuilder;
+    private RequestInfo second;
+    private fq<RequestInfo, RequestInfoBuilder, RequestInfoOrBuilder> secondBuilder;
+    private ClientInfo third;
+    private fq<ClientInfo, ClientInfoBuilder, ClientInfoOrBuilder> thirdBuilder;
+    private ExtrasMessage fourth;
+    private fq<ExtrasMessage, ExtrasMessageBuilder, ExtrasMessageOrBuilder> fourthBuilder;
+    private Nickname fifth;
+    private fq<Nickname, NicknameBuilder, NicknameOrBuilder> fifthBuilder;
+    private Item sixth;
+    private fq<Item, ItemBuilder, ItemOrBuilder> sixthBuilder;
+    private ConfigMessage seventh;
+    private fq<ConfigMessage, ConfigMessageBuilder, ConfigMessageOrBuilder> seventhBuilder;
+    private TextMessage eighth;
+    private fq<TextMessage, TextMessageBuilder, TextMessageOrBuilder> eighthBuilder;
+    private DeviceInfo ninth;
+    private fq<DeviceInfo, DeviceInfoBuilder, DeviceInfoOrBuilder> ninthBuilder;
+    private Command tenth;
+    private fq<Command, CommandBuilder, CommandOrBuilder> tenthBuilder;
+    private ResponseStatus eleventh;
+    private fq<ResponseStatus, ResponseStatusBuilder, ResponseStatusOrBuilder> eleventhBuilder;
+
+    ProtoMessageBuilder() {
+        this.first = Detail.getDefaultInstance();
+        this.second = RequestInfo.getDefaultInstance();
+        this.third = ClientInfo.getDefaultInstance();
+        this.fourth = ExtrasMessage.getDefaultInstance();
+        this.fifth = Nickname.getDefaultInstance();
+        this.sixth = Item.getDefaultInstance();
+        this.seventh = ConfigMessage.getDefaultInstance();
+        this.eighth = TextMessage.getDefaultInstance();
+        this.ninth = DeviceInfo.getDefaultInstance();
+        this.tenth = Command.getDefaultInstance();
+        this.eleventh = ResponseStatus.getDefaultInstance();
+        // Runs after the defaults are assigned so that any field builder created here starts from
+        // the default instance rather than from null.
+        maybeForceBuilderInitialization();
+    }
+
+    /**
+     * Builder attached to a parent; getParentForChildren links nested field builders to it.
+     */
+    private ProtoMessageBuilder(dy builderParent) {
+        super(builderParent);
+        this.first = Detail.getDefaultInstance();
+        this.second = RequestInfo.getDefaultInstance();
+        this.third = ClientInfo.getDefaultInstance();
+        this.fourth = ExtrasMessage.getDefaultInstance();
+        this.fifth = Nickname.getDefaultInstance();
+        this.sixth = Item.getDefaultInstance();
+        this.seventh = ConfigMessage.getDefaultInstance();
+        this.eighth = TextMessage.getDefaultInstance();
+        this.ninth = DeviceInfo.getDefaultInstance();
+        this.tenth = Command.getDefaultInstance();
+        this.eleventh = ResponseStatus.getDefaultInstance();
+        maybeForceBuilderInitialization();
+    }
+
+    /**
+     * The extra byte only tells this constructor apart from the private one; it is ignored.
+     */
+    ProtoMessageBuilder(dy builderParent, byte b) {
+        this(builderParent);
+    }
+
+    private ProtoMessageBuilder mergeFromMessage(fa other) {
+        if (other instanceof CompositeMessage) {
+            return mergeFromComposite((CompositeMessage) other);
+        }
+        super.mergeFrom(other);
+        return this;
+    }
+
+    /**
+     * Parses a CompositeMessage from the stream and merges it in. If parsing fails, whatever was
+     * read before the failure is still merged before the exception goes on, so the builder may be
+     * left partly updated.
+     */
+    private ProtoMessageBuilder mergeFromStream(com.google.a.j input, dr extensionRegistry) {
+        try {
+            CompositeMessage unfinished = null;
+            CompositeMessage parsed;
+            try {
+                try {
+                    // the parser may throw es without declaring it; this lets the catch below compile
+                    if (false) {
+                        throw (es) null;
+                    }
+                    parsed = CompositeMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (es e) {
+                    // Keeps the partial message carried by the exception so the outer handler can
+                    // merge it before rethrowing.
+                    unfinished = (CompositeMessage) e.a();
+                    throw e;
+                }
+            } catch (Throwable th) {
+                if (unfinished != null) {
+                    mergeFromComposite(unfinished);
+                }
+                throw th;
+            }
+            if (parsed != null) {
+                mergeFromComposite(parsed);
+            }
+            return this;
+        } catch (Throwable th) {
+            // Rethrows checked exceptions unchanged without declaring them, so mergeFrom keeps the
+            // signature of its override.
+            throw sneakyThrow(th);
+        }
+    }
+
+    static ProtoMessageBuilder create() {
+        return new ProtoMessageBuilder();
+    }
+
+    /**
+     * When CompositeMessage.alwaysUseFieldBuilders is set, every message field moves into a field
+     * builder seeded with its current value, and the plain field is nulled to keep the one-holder
+     * rule.
+     */
+    private void maybeForceBuilderInitialization() {
+        if (CompositeMessage.alwaysUseFieldBuilders) {
+            if (this.firstBuilder == null) {
+                this.firstBuilder = new fq(this.first, getParentForChildren(), isClean());
+                this.first = null;
+            }
+            if (this.secondBuilder == null) {
+                this.secondBuilder = new fq(this.second, getParentForChildren(), isClean());
+                this.second = null;
+            }
+            if (this.thirdBuilder == null) {
+                this.thirdBuilder = new fq(this.third, getParentForChildren(), isClean());
+                this.third = null;
+            }
+            if (this.fourthBuilder == null) {
+                this.fourthBuilder = new fq(this.fourth, getParentForChildren(), isClean());
+                this.fourth = null;
+            }
+            if (this.fifthBuilder == null) {
+                this.fifthBuilder = new fq(this.fifth, getParentForChildren(), isClean());
+                this.fifth = null;
+            }
+            if (this.sixthBuilder == null) {
+                this.sixthBuilder = new fq(this.sixth, getParentForChildren(), isClean());
+                this.sixth = null;
+            }
+            if (this.seventhBuilder == null) {
+                this.seventhBuilder = new fq(this.seventh, getParentForChildren(), isClean());
+                this.seventh = null;
+            }
+            if (this.eighthBuilder == null) {
+                this.eighthBuilder = new fq(this.eighth, getParentForChildren(), isClean());
+                this.eighth = null;
+            }
+            if (this.ninthBuilder == null) {
+                this.ninthBuilder = new fq(this.ninth, getParentForChildren(), isClean());
+                this.ninth = null;
+            }
+            if (this.tenthBuilder == null) {
+                this.tenthBuilder = new fq(this.tenth, getParentForChildren(), isClean());
+                this.tenth = null;
+            }
+            if (this.eleventhBuilder == null) {
+                this.eleventhBuilder = new fq(this.eleventh, getParentForChildren(), isClean());
+                this.eleventh = null;
+            }
+        }
+    }
+
+    /**
+     * Resets size and every message field, clearing each presence bit. Fields that have a builder
+     * are reset through it so that builder stays in use.
+     */
+    private ProtoMessageBuilder clearAll() {
+        super.clear();
+        this.size = 0;
+        // -2 is ~1 and clears the size bit; each later mask clears the next bit up, so -3 is ~2,
+        // -5 is ~4, and so on up to -2049, which is ~2048.
+        this.bits &= -2;
+        if (this.firstBuilder == null) {
+            this.first = Detail.getDefaultInstance();
+        } else {
+            this.firstBuilder.f();
+        }
+        this.bits &= -3;
+        if (this.secondBuilder == null) {
+            this.second = RequestInfo.getDefaultInstance();
+        } else {
+            this.secondBuilder.f();
+        }
+        this.bits &= -5;
+        if (this.thirdBuilder == null) {
+            this.third = ClientInfo.getDefaultInstance();
+        } else {
+            this.thirdBuilder.f();
+        }
+        this.bits &= -9;
+        if (this.fourthBuilder == null) {
+            this.fourth = ExtrasMessage.getDefaultInstance();
+        } else {
+            this.fourthBuilder.f();
+        }
+        this.bits &= -17;
+        if (this.fifthBuilder == null) {
+            this.fifth = Nickname.getDefaultInstance();
+        } else {
+            this.fifthBuilder.f();
+        }
+        this.bits &= -33;
+        if (this.sixthBuilder == null) {
+            this.sixth = Item.getDefaultInstance();
+        } else {
+            this.sixthBuilder.f();
+        }
+        this.bits &= -65;
+        if (this.seventhBuilder == null) {
+            this.seventh = ConfigMessage.getDefaultInstance();
+        } else {
+            this.seventhBuilder.f();
+        }
+        this.bits &= -129;
+        if (this.eighthBuilder == null) {
+            this.eighth = TextMessage.getDefaultInstance();
+        } else {
+            this.eighthBuilder.f();
+        }
+        this.bits &= -257;
+        if (this.ninthBuilder == null) {
+            this.ninth = DeviceInfo.getDefaultInstance();
+        } else {
+            this.ninthBuilder.f();
+        }
+        this.bits &= -513;
+        if (this.tenthBuilder == null) {
+            this.tenth = Command.getDefaultInstance();
+        } else {
+            this.tenthBuilder.f();
+        }
+        this.bits &= -1025;
+        if (this.eleventhBuilder == null) {
+            this.eleventh = ResponseStatus.getDefaultInstance();
+        } else {
+            this.eleventhBuilder.f();
+        }
+        // Clears bit 2048, the presence bit for eleventh. Each earlier mask cleared the bit of the
+        // field reset just above it; this one follows eleventh's reset in the same way.
+        this.bits &= -2049;
+        return this;
+    }
+
+    /**
+     * Copies by building a partial message and merging it into a new builder, so the clone shares
+     * no field builders with this one.
+     */
+    private ProtoMessageBuilder cloneBuilder() {
+        return new ProtoMessageBuilder().mergeFromComposite(buildPartialMessage());
+    }
+
+    /**
+     * Builds without checking required fields. Presence bits carry over one to one: builder bit 1
+     * (size) becomes message bit 1, builder bit 2 (first) becomes message bit 2, up to 2048.
+     */
+    private CompositeMessage buildPartialMessage() {
+        CompositeMessage compositeMessage = new CompositeMessage(this, (byte) 0);
+        int bits = 0;
+        int i = this.bits;
+        if ((i & 1) == 1) {
+            bits = 1;
+        }
+        // size is copied even when unset; the message's presence bit decides whether it counts.
+        compositeMessage.code = this.size;
+        if ((i & 2) == 2) {
+            bits |= 2;
+        }
+        if (this.firstBuilder == null) {
+            compositeMessage.header = this.first;
+        } else {
+            // Builds the nested message from its field builder; the same applies to each field
+            // below.
+            compositeMessage.header = this.firstBuilder.c();
+        }
+        if ((i & 4) == 4) {
+            bits |= 4;
+        }
+        if (this.secondBuilder == null) {
+            compositeMessage.payload = this.second;
+        } else {
+            compositeMessage.payload = this.secondBuilder.c();
+        }
+        if ((i & 8) == 8) {
+            bits |= 8;
+        }
+        if (this.thirdBuilder == null) {
+            compositeMessage.session = this.third;
+        } else {
+            compositeMessage.session = this.thirdBuilder.c();
+        }
+        if ((i & 16) == 16) {
+            bits |= 16;
+        }
+        if (this.fourthBuilder == null) {
+            compositeMessage.extras = this.fourth;
+        } else {
+            compositeMessage.extras = this.fourthBuilder.c();
+        }
+        if ((i & 32) == 32) {
+            bits |= 32;
+        }
+        if (this.fifthBuilder == null) {
+            compositeMessage.status = this.fifth;
+        } else {
+            compositeMessage.status = this.fifthBuilder.c();
+        }
+        if ((i & 64) == 64) {
+            bits |= 64;
+        }
+        if (this.sixthBuilder == null) {
+            compositeMessage.profile = this.sixth;
+        } else {
+            compositeMessage.profile = this.sixthBuilder.c();
+        }
+        if ((i & 128) == 128) {
+            bits |= 128;
+        }
+        if (this.seventhBuilder == null) {
+            compositeMessage.config = this.seventh;
+        } else {
+            compositeMessage.config = this.seventhBuilder.c();
+        }
+        if ((i & 256) == 256) {
+            bits |= 256;
+        }
+        if (this.eighthBuilder == null) {
+            compositeMessage.detail = this.eighth;
+        } else {
+            compositeMessage.detail = this.eighthBuilder.c();
+        }
+        if ((i & 512) == 512) {
+            bits |= 512;
+        }
+        if (this.ninthBuilder == null) {
+            compositeMessage.stats = this.ninth;
+        } else {
+            compositeMessage.stats = this.ninthBuilder.c();
+        }
+        if ((i & 1024) == 1024) {
+            bits |= 1024;
+        }
+        if (this.tenthBuilder == null) {
+            compositeMessage.info = this.tenth;
+        } else {
+            compositeMessage.info = this.tenthBuilder.c();
+        }
+        if ((i & 2048) == 2048) {
+            bits |= 2048;
+        }
+        if (this.eleventhBuilder == null) {
+            compositeMessage.settings = this.eleventh;
+        } else {
+            compositeMessage.settings = this.eleventhBuilder.c();
+        }
+        compositeMessage.bitField = bits;
+        onBuilt();
+        return compositeMessage;
+    }
+
+    /**
+     * Fails with an uninitialized-message exception when size is unset or a present nested message
+     * is not initialized.
+     */
+    @Override
+    public final CompositeMessage build() {
+        CompositeMessage message = buildPartialMessage();
+        if (message.isInitialized()) {
+            return message;
+        }
+        throw newUninitializedMessageException(message);
+    }
+
+    /**
+     * Also sets presence bit 1, which isInitialized requires.
+     */
+    public final ProtoMessageBuilder setSize(int i) {
+        this.bits |= 1;
+        this.size = i;
+        onChanged();
+        return this;
+    }
+
+    /**
+     * Null throws NullPointerException only when no field builder exists; otherwise the value goes
+     * to the builder's own setter. Either way presence bit 32 ends up set.
+     */
+    public final ProtoMessageBuilder setFifth(Nickname nickname) {
+        if (this.fifthBuilder != null) {
+            this.fifthBuilder.a(nickname);
+        } else if (nickname == null) {
+            throw new NullPointerException();
+        } else {
+            this.fifth = nickname;
+            onChanged();
+        }
+        this.bits |= 32;
+        return this;
+    }
+
+    /**
+     * Same pattern as setFifth, setting presence bit 2.
+     */
+    public final ProtoMessageBuilder setFirst(Detail detail) {
+        if (this.firstBuilder != null) {
+            this.firstBuilder.a(detail);
+        } else if (detail == null) {
+            throw new NullPointerException();
+        } else {
+            this.first = detail;
+            onChanged();
+        }
+        this.bits |= 2;
+        return this;
+    }
+
+    /**
+     * Same pattern as setFifth, setting presence bit 8.
+     */
+    public final ProtoMessageBuilder setThird(ClientInfo clientInfo) {
+        if (this.thirdBuilder != null) {
+            this.thirdBuilder.a(clientInfo);
+        } else if (clientInfo == null) {
+            throw new NullPointerException();
+        } else {
+            this.third = clientInfo;
+            onChanged();
+        }
+        this.bits |= 8;
+        return this;
+    }
+
+    /**
+     * Merges only fields the other message marks present. A present nested field replaces the
+     * current value when this builder does not yet have it or holds only the default instance;
+     * otherwise the two are merged field by field. Merging the default instance changes nothing
+     * and returns at once.
+     */
+    public final ProtoMessageBuilder mergeFromComposite(CompositeMessage compositeMessage) {
+        if (compositeMessage == CompositeMessage.getDefaultInstance()) {
+            return this;
+        }
+        if (compositeMessage.hasCode()) {
+            // Goes through setSize so the size bit is set as well.
+            setSize(compositeMessage.getCode());
+        }
+        ClientInfo clientInfo;
+        if (compositeMessage.hasHeader()) {
+            Detail header = compositeMessage.getHeader();
+            if (this.firstBuilder == null) {
+                // An unset field, or one still holding the default instance, is simply replaced,
+                // which saves building a merged copy.
+                if ((this.bits & 2) != 2 || this.first == Detail.getDefaultInstance()) {
+                    this.first = header;
+                } else {
+                    this.first = Detail.newBuilder(this.first).mergeDetail(header).buildDetail();
+                }
+                onChanged();
+            } else {
+                this.firstBuilder.b(header);
+            }
+            this.bits |= 2;
+        }
+        if (compositeMessage.hasPayload()) {
+            RequestInfo payload = compositeMessage.getPayload();
+            if (this.secondBuilder == null) {
+                if ((this.bits & 4) != 4 || this.second == RequestInfo.getDefaultInstance()) {
+                    this.second = payload;
+                } else {
+                    this.second = RequestInfo.newBuilder(this.second).mergeFromMessage(payload).buildMessage();
+                }
+                onChanged();
+            } else {
+                this.secondBuilder.b(payload);
+            }
+            this.bits |= 4;
+        }
+        if (compositeMessage.hasSession()) {
+            clientInfo = compositeMessage.getSession();
+            if (this.thirdBuilder == null) {
+                if ((this.bits & 8) != 8 || this.third == ClientInfo.getDefaultInstance()) {
+                    this.third = clientInfo;
+                } else {
+                    this.third = ClientInfo.newBuilder(this.third).mergeClientInfo(clientInfo).buildClientInfo();
+                }
+                onChanged();
+            } else {
+                this.thirdBuilder.b(clientInfo);
+            }
+            this.bits |= 8;
+        }
+        if (compositeMessage.hasExtras()) {
+            ExtrasMessage extras = compositeMessage.getExtras();
+            if (this.fourthBuilder == null) {
+                if ((this.bits & 16) != 16 || this.fourth == ExtrasMessage.getDefaultInstance()) {
+                    this.fourth = extras;
+                } else {
+                    this.fourth = ExtrasMessage.newBuilder(this.fourth).mergeExtrasMessage(extras).buildExtrasMessage();
+                }
+                onChanged();
+            } else {
+                this.fourthBuilder.b(extras);
+            }
+            this.bits |= 16;
+        }
+        if (compositeMessage.hasStatus()) {
+            Nickname status = compositeMessage.getStatus();
+            if (this.fifthBuilder == null) {
+                if ((this.bits & 32) != 32 || this.fifth == Nickname.getDefaultInstance()) {
+                    this.fifth = status;
+                } else {
+                    this.fifth = Nickname.newBuilder(this.fifth).mergeFromNickname(status).buildPartialNickname();
+                }
+                onChanged();
+            } else {
+                this.fifthBuilder.b(status);
+            }
+            this.bits |= 32;
+        }
+        if (compositeMessage.hasProfile()) {
+            Item profile = compositeMessage.getProfile();
+            if (this.sixthBuilder == null) {
+                if ((this.bits & 64) != 64 || this.sixth == Item.getDefaultInstance()) {
+                    this.sixth = profile;
+                } else {
+                    this.sixth = Item.newBuilder(this.sixth).mergeItem(profile).buildItem();
+                }
+                onChanged();
+            } else {
+                this.sixthBuilder.b(profile);
+            }
+            this.bits |= 64;
+        }
+        if (compositeMessage.hasConfig()) {
+            ConfigMessage config = compositeMessage.getConfig();
+            if (this.seventhBuilder == null) {
+                if ((this.bits & 128) != 128 || this.seventh == ConfigMessage.getDefaultInstance()) {
+                    this.seventh = config;
+                } else {
+                    this.seventh = ConfigMessage.newBuilder(this.seventh).mergeConfigMessage(config).buildConfigMessage();
+                }
+                onChanged();
+            } else {
+                this.seventhBuilder.b(config);
+            }
+            this.bits |= 128;
+        }
+        if (compositeMessage.hasDetail()) {
+            TextMessage detail = compositeMessage.getDetail();
+            if (this.eighthBuilder == null) {
+                if ((this.bits & 256) != 256 || this.eighth == TextMessage.getDefaultInstance()) {
+                    this.eighth = detail;
+                } else {
+                    this.eighth = TextMessage.newBuilder(this.eighth).mergeFromMessage(detail).buildInstance();
+                }
+                onChanged();
+            } else {
+                this.eighthBuilder.b(detail);
+            }
+            this.bits |= 256;
+        }
+        if (compositeMessage.hasStats()) {
+            DeviceInfo stats = compositeMessage.getStats();
+            if (this.ninthBuilder == null) {
+                if ((this.bits & 512) != 512 || this.ninth == DeviceInfo.getDefaultInstance()) {
+                    this.ninth = stats;
+                } else {
+                    this.ninth = DeviceInfo.newBuilder(this.ninth).mergeFromDeviceInfo(stats).buildPartialDeviceInfo();
+                }
+                onChanged();
+            } else {
+                this.ninthBuilder.b(stats);
+            }
+            this.bits |= 512;
+        }
+        if (compositeMessage.hasInfo()) {
+            Command info = compositeMessage.getInfo();
+            if (this.tenthBuilder == null) {
+                if ((this.bits & 1024) != 1024 || this.tenth == Command.getDefaultInstance()) {
+                    this.tenth = info;
+                } else {
+                    this.tenth = Command.newBuilder(this.tenth).mergeCommand(info).buildPartialCommand();
+                }
+                onChanged();
+            } else {
+                this.tenthBuilder.b(info);
+            }
+            this.bits |= 1024;
+        }
+        if (compositeMessage.hasSettings()) {
+            ResponseStatus settings = compositeMessage.getSettings();
+            if (this.eleventhBuilder == null) {
+                if ((this.bits & 2048) != 2048 || this.eleventh == ResponseStatus.getDefaultInstance()) {
+                    this.eleventh = settings;
+                } else {
+                    this.eleventh = ResponseStatus.newBuilder(this.eleventh).mergeFromMessage(settings).buildMessage();
+                }
+                onChanged();
+            } else {
+                this.eleventhBuilder.b(settings);
+            }
+            this.bits |= 2048;
+        }
+        // Unknown fields are merged too, so data this schema does not know survives a merge.
+        mergeUnknownFields(compositeMessage.getUnknownFields());
+        return this;
+    }
+
+    @Override
+    public final fa buildPartial() {
+        return buildPartialMessage();
+    }
+
+    @Override
+    public final ProtoMessageBuilder clear() {
+        return clearAll();
+    }
+
+    @Override
+    public final ProtoMessageBuilder clone() {
+        return cloneBuilder();
+    }
+
+    /**
+     * Needs size to be set. Each message field is checked only when its presence bit is set, and
+     * its current value is read from the builder when one exists.
+     */
+    @Override
+    public final boolean isInitialized() {
+        if ((this.bits & 1) != 1) {
+            return false;
+        }
+        if (((this.bits & 2) == 2 && !(this.firstBuilder == null ? this.first : this.firstBuilder.b()).isInitialized()) || ((this.bits & 4) == 4 && !(this.secondBuilder == null ? this.second : this.secondBuilder.b()).isInitialized())) {
+            return false;
+        }
+        if (((this.bits & 8) == 8 && !(this.thirdBuilder == null ? this.third : this.thirdBuilder.b()).isInitialized()) || ((this.bits & 16) == 16 && !(this.fourthBuilder == null ? this.fourth : this.fourthBuilder.b()).isInitialized())) {
+            return false;
+        }
+        if (((this.bits & 32) == 32 && !(this.fifthBuilder == null ? this.fifth : this.fifthBuilder.b()).isInitialized()) || ((this.bits & 64) == 64 && !(this.sixthBuilder == null ? this.sixth : this.sixthBuilder.b()).isInitialized())) {
+            return false;
+        }
+        if (((this.bits & 128) == 128 && !(this.seventhBuilder == null ? this.seventh : this.seventhBuilder.b()).isInitialized()) || ((this.bits & 256) == 256 && !(this.eighthBuilder == null ? this.eighth : this.eighthBuilder.b()).isInitialized())) {
+            return false;
+        }
+        if (((this.bits & 512) == 512 && !(this.ninthBuilder == null ? this.ninth : this.ninthBuilder.b()).isInitialized()) || ((this.bits & 1024) == 1024 && !(this.tenthBuilder == null ? this.tenth : this.tenthBuilder.b()).isInitialized())) {
+            return false;
+        }
+        // True when eleventh is absent or, if present, initialized; the earlier checks have
+        // already passed.
+        if ((this.bits & 2048) != 2048 || (this.eleventhBuilder == null ? this.eleventh : this.eleventhBuilder.b()).isInitialized()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final fa getDefaultInstanceForType() {
+        return CompositeMessage.getDefaultInstance();
+    }
+
+    @Override
+    public final cv getDescriptorForType() {
+        // The type descriptor comes from Descriptors.errorTable, and the accessor table below from
+        // Descriptors.errorDescriptor, both bound to CompositeMessage and this builder.
+        return Descriptors.errorTable;
+    }
+
+    @Override
+    protected final ee internalGetFieldAccessorTable() {
+        return Descriptors.errorDescriptor.a(CompositeMessage.class, ProtoMessageBuilder.class);
+    }
+
+    /**
+     * Any message type is accepted; a CompositeMessage takes the typed field merge and anything
+     * else falls back to the generic reflective merge in the superclass.
+     */
+    @Override
+    public final ProtoMessageBuilder mergeFrom(fa other) {
+        return mergeFromMessage(other);
+    }
+
+    @Override
+    public final ProtoMessageBuilder mergeFrom(com.google.a.j input, dr extensionRegistry) {
+        return mergeFromStream(input, extensionRegistry);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

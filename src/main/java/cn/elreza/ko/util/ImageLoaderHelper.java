@@ -1,0 +1,235 @@
+package cn.elreza.ko.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cn.elreza.ko.download.ContextImageDownloader;
+import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.image.ImageUtils;
+
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+
+import java.io.File;
+
+/**
+ * 封装用于载入图片的一些公共逻辑单元。
+ *
+ */
+public class ImageLoaderHelper {
+
+    /** 日志对象 */
+    private static final Logger logger = Logger.getLogger(ImageLoaderHelper.class);
+
+    /**
+     * Created lazily by getInstance under lock; every caller shares this one helper and its
+     * display options.
+     */
+    private static ImageLoaderHelper instance;
+
+    private static final Object lock = new Object();
+
+    private String baseUrl;
+
+    private f_2 imageLoader = f_2.a();
+
+    private d_2 displayOptions;
+
+    private com.b.a.a.a.a.a_2 diskCache;
+
+    /**
+     * Builds the default display options that every display call starts from by copying them.
+     */
+    private ImageLoaderHelper() {
+        e_2 builder = new e_2();
+        builder.g = false;
+        builder.h = false;
+        builder.i = true;
+        builder.j = com.b.a.b.a.e.EXACTLY;
+        Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+        // Kept so that changing the config to a variable still fails fast on null instead of
+        // passing null into the decode options.
+        if (bitmapConfig == null) {
+            throw new IllegalArgumentException("bitmapConfig can't be null");
+        }
+        builder.k.inPreferredConfig = bitmapConfig;
+        builder.a(new com.b.a.b.c.b(100));
+        displayOptions = builder.a();
+    }
+
+    /**
+     * The null check and construction both run inside the lock, so concurrent first calls still
+     * create only one instance.
+     */
+    public static ImageLoaderHelper getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new ImageLoaderHelper();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Only http and https addresses, or an empty address, set the i flag; any other scheme such as
+     * file, drawable or content clears it.
+     */
+    private static void applyUrlOptions(String uri, e_2 options) {
+        if (TextUtils.isEmpty(uri) || uri.startsWith("http://") || uri.startsWith("https://")) {
+            options.i = true;
+        } else {
+            options.i = false;
+        }
+    }
+
+    /**
+     * 将相对地址拼接到基础地址之后，带协议头的地址保持不变。
+     */
+    private String resolveUrl(String url) {
+        // With no base address, or a null address, the input is returned unchanged.
+        if (!TextUtils.isEmpty(baseUrl) && url != null) {
+            boolean isAbsolute;
+            if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://")
+                                                  || url.startsWith("file://") || url.startsWith("drawable://")
+                                                  || url.startsWith("assets://") || url.startsWith("content://"))) {
+                isAbsolute = true;
+            } else {
+                isAbsolute = false;
+            }
+            if (!isAbsolute) {
+                // Only one separator is added when neither side has one, e.g. base "a.com/img" and
+                // "x.png" give "a.com/img/x.png". If both sides have a slash, the result contains
+                // "//".
+                if (baseUrl.endsWith("/") || url.startsWith("/")) {
+                    url = baseUrl + url;
+                } else {
+                    url = baseUrl + "/" + url;
+                }
+            }
+        }
+        return url;
+    }
+
+    /**
+     * Must run before any display call, since it configures the shared loader that displayImage
+     * uses.
+     */
+    public final void init(Context context) {
+        // One quarter of the heap limit, e.g. a 256 MB maxMemory gives a 64 MB memory cache.
+        int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 4.0);
+        String memoryCacheMessage = "memoryCacheSize:" + FileUtil.formatSize(memoryCacheSize, false);
+        File cacheDir = com.b.a.c.h.a(context, true);
+        if (cacheDir != null) {
+            String cacheDirMessage = "Image cache dir: " + cacheDir.getPath();
+        }
+        diskCache = new com.b.a.a.a.a.b(cacheDir);
+        com.b.a.b.i builder = new com.b.a.b.i(context);
+        builder.b();
+        builder.c();
+        // LIFO loads the most recently requested images first, which favours views that have just
+        // come on screen.
+        builder.a(com.b.a.b.a.h.LIFO);
+        builder.a(new com.b.a.a.b.a.b(memoryCacheSize));
+        builder.a(diskCache);
+        builder.a(new ContextImageDownloader(context));
+        builder.a(new com.b.a.b.b.a_2(false));
+        builder.a(displayOptions);
+        builder.a();
+
+        f_2.a().a(builder.d());
+    }
+    /**
+     * @param baseUrl the base to set
+     */
+    public final void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * 显示图片。
+     *
+     * @param url 图片地址
+     * @param imageView 接受图片的view
+     */
+    public final void displayImage(String url, ImageView imageView) {
+        if (imageView == null) {
+            return;
+        }
+        displayCached(url, imageView, 0);
+    }
+
+    /**
+     * A positive maxMemoryCacheSize sets g and uses a b sized by that value. Zero or less clears g
+     * and uses e instead. An empty url or null target does nothing.
+     */
+    private void displayCached(final String url, ImageView target, final int maxMemoryCacheSize) {
+        if (target == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        final e_2 builder = new e_2().a(displayOptions);
+        builder.j = com.b.a.b.a.e.IN_SAMPLE_INT;
+        com.b.a.b.c.a_2 memoryCache;
+        if (maxMemoryCacheSize > 0) {
+            memoryCache = new com.b.a.b.c.b(maxMemoryCacheSize);
+            builder.g = true;
+        } else {
+            memoryCache = new com.b.a.b.c.e();
+            builder.g = false;
+        }
+        builder.a(memoryCache);
+        String resolvedUrl = resolveUrl(url);
+        String displayMessage = "displayImage: " + resolvedUrl;
+        // Must run after resolveUrl, because a relative address only becomes http or https once
+        // the base is prepended.
+        applyUrlOptions(resolvedUrl, builder);
+        imageLoader.a(resolvedUrl, target, builder.a());
+    }
+
+    /**
+     * 显示图片。
+     *
+     * @param url 图片地址
+     * @param imageView 接受图片的view
+     */
+    public final void displayImage(String url, ImageView imageView, int maxDimen) {
+        if (imageView == null) {
+            return;
+        }
+
+        final e_2 builder = new e_2().a(displayOptions);
+        builder.j = com.b.a.b.a.e.IN_SAMPLE_INT;
+        builder.a(new com.b.a.b.c.c(maxDimen));
+
+        // getLayoutParams can return null for a view not yet attached to a parent, and then
+        // params.width throws.
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        String paramsMessage = "params.width : " + params.width + ", params.height : " + params.height;
+        String sizeMessage = "width : " + imageView.getWidth() + ", height : " + imageView.getHeight();
+        // When the layout size is unset or wrap/match (zero or negative) but the view has already
+        // been measured, the measured size is written back, so that the decode later on can use a
+        // concrete size.
+        if ((params.width <= 0 || params.height <= 0) && (imageView.getWidth() > 0 && imageView.getHeight() > 0)) {
+            params.width = imageView.getWidth();
+            params.height = imageView.getHeight();
+            imageView.setLayoutParams(params);
+        }
+        String resolvedUrl = resolveUrl(url);
+        String displayMessage = "displayImage: " + resolvedUrl;
+        applyUrlOptions(resolvedUrl, builder);
+        imageLoader.a(resolvedUrl, imageView, builder.a());
+    }
+
+    private static final int DEFAULT_CACHE_SIZE = 200;
+
+    /**
+     * Decoded images are cached with DEFAULT_CACHE_SIZE, whereas plain displayImage passes 0.
+     */
+    public final void displayEncodedImage(String str, ImageView image) {
+        String uri = ImageUtils.getDrawableUri(str);
+        displayCached(uri, image, DEFAULT_CACHE_SIZE);
+    }
+}
