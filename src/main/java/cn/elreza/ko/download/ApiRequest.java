@@ -2,6 +2,8 @@ package cn.elreza.ko.download;
 
 import android.text.TextUtils;
 
+import com.loopj.android.http.RequestParams;
+
 import cn.elreza.ko.AppDelegate;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.AppInfo;
@@ -13,7 +15,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiRequest extends com.a.a.a.j {
+public class ApiRequest extends RequestParams {
 
     private static final Logger LOG = Logger.getLogger(ApiRequest.class);
     public static final int PORT_DEFAULT = 80;

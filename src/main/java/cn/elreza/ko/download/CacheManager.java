@@ -34,6 +34,15 @@ public class CacheManager {
     }
 
     /**
+     * 创建已设置的缓存目录
+     */
+    public static void initCacheDir() {
+        if (!TextUtils.isEmpty(cacheDir)) {
+            new File(cacheDir).mkdirs();
+        }
+    }
+
+    /**
      * 清除缓存目录设置
      */
     public static void clearCacheDir() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public class CachedRequest<RESULT> {
     /**
      * Created lazily by the first request that reaches the network; never reset afterwards.
      */
-    private static com.a.a.a.a_2 httpClient;
+    private static AsyncHttpClient httpClient;
     Callback<Response<RESULT>> callback;
     private boolean cancelled = false;
 
@@ -40,7 +41,7 @@ public class CachedRequest<RESULT> {
      * Holds a reference back to this request, and the handler reads callback, encrypted, cacheMode
      * and request from it when the reply arrives.
      */
-    private com.a.a.a.f responseHandler = new ResponseHandler(this, (byte) 0);
+    private ResponseHandler responseHandler = new ResponseHandler(this, (byte) 0);
 
     /**
      * 是否对返回的数据进行解密
@@ -203,7 +204,7 @@ public class CachedRequest<RESULT> {
         cancelled = true;
         callback = null;
         if (null != CachedRequest.httpClient) {
-            CachedRequest.httpClient.a(context);
+            CachedRequest.httpClient.cancelRequests(context, true);
         }
     }
 
@@ -212,7 +213,7 @@ public class CachedRequest<RESULT> {
     }
 
     /**
-     * A method of 0 goes through client call b, and any other value goes through client call a. A
+     * A method of 0 is a POST, and any other value a GET. A
      * null request returns at once and never calls the callback.
      */
     public final void doRequest(Context context, ApiRequest request, Class<RESULT> responseClass, int method, Callback<Response<RESULT>> callback) {
@@ -265,16 +266,14 @@ public class CachedRequest<RESULT> {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 //从网络请求
                 if (CachedRequest.httpClient == null) {
-                    CachedRequest.httpClient = new com.a.a.a.a_2();
-                    //初始化
-                    CachedRequest.httpClient.a();
+                    CachedRequest.httpClient = new AsyncHttpClient();
                 }
                 // The response handler is one per instance, so a second doRequest on the same
                 // object sends its reply to the same handler.
                 if (method == 0) {
-                    CachedRequest.httpClient.b(context, request.getFullUrl(), request, this.responseHandler);
+                    CachedRequest.httpClient.post(context, request.getFullUrl(), request, this.responseHandler);
                 } else {
-                    CachedRequest.httpClient.a(context, request.getFullUrl(), request, this.responseHandler);
+                    CachedRequest.httpClient.get(context, request.getFullUrl(), request, this.responseHandler);
                 }
             } else if (callback != null) {
                 //Network is not available.

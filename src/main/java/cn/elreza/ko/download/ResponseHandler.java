@@ -4,13 +4,16 @@ import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.net.UnknownHostException;
 
+import com.loopj.android.http.TextHttpResponseHandler;
+
 import cn.elreza.ko.util.CryptoUtils;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Turns the client's start, success and failure events into Callback calls. Every terminal path
  * calls afterResponseEnd and then clears the callback.
  */
-final class ResponseHandler extends com.a.a.a.f {
+final class ResponseHandler extends TextHttpResponseHandler {
     final CachedRequest request2;
 
     private ResponseHandler(CachedRequest request2) {
@@ -23,7 +26,7 @@ final class ResponseHandler extends com.a.a.a.f {
 
     // 请求开始
     @Override
-    public final void a() {
+    public final void onStart() {
         if (null != this.request2.callback) {
             this.request2.callback.beforeRequestStart();
         }
@@ -31,7 +34,7 @@ final class ResponseHandler extends com.a.a.a.f {
 
     // 请求成功，解析返回数据
     @Override
-    public final void a(String string) {
+    public final void onSuccess(int statusCode, Header[] headers, String string) {
         try {
             CachedRequest.isAvailable();
 
@@ -87,7 +90,7 @@ final class ResponseHandler extends com.a.a.a.f {
 
     // 请求失败
     @Override
-    public final void a(Throwable throwable, String message) {
+    public final void onFailure(int statusCode, Header[] headers, String message, Throwable throwable) {
         CachedRequest.logger.error(message, throwable);
         CachedRequest.logger.error(this.request2.request.toString());
         // 0 is a general failure, -9 a timeout, and -6 a host that could not be resolved. These

@@ -10,9 +10,20 @@ import cn.elreza.ko.download.ContextImageDownloader;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.image.ImageUtils;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -35,30 +46,30 @@ public class ImageLoaderHelper {
 
     private String baseUrl;
 
-    private f_2 imageLoader = f_2.a();
+    private ImageLoader imageLoader = ImageLoader.getInstance();
 
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
-    private com.b.a.a.a.a.a_2 diskCache;
+    private BaseDiskCache diskCache;
 
     /**
      * Builds the default display options that every display call starts from by copying them.
      */
     private ImageLoaderHelper() {
-        e_2 builder = new e_2();
-        builder.g = false;
-        builder.h = false;
-        builder.i = true;
-        builder.j = com.b.a.b.a.e.EXACTLY;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.resetViewBeforeLoading(false);
+        builder.cacheInMemory(false);
+        builder.cacheOnDisk(true);
+        builder.imageScaleType(ImageScaleType.EXACTLY);
         Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
         // Kept so that changing the config to a variable still fails fast on null instead of
         // passing null into the decode options.
         if (bitmapConfig == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         }
-        builder.k.inPreferredConfig = bitmapConfig;
-        builder.a(new com.b.a.b.c.b(100));
-        displayOptions = builder.a();
+        builder.bitmapConfig(bitmapConfig);
+        builder.displayer(new FadeInBitmapDisplayer(100));
+        displayOptions = builder.build();
     }
 
     /**
@@ -75,14 +86,14 @@ public class ImageLoaderHelper {
     }
 
     /**
-     * Only http and https addresses, or an empty address, set the i flag; any other scheme such as
-     * file, drawable or content clears it.
+     * Only http and https addresses, or an empty address, turn on the disk cache; any other scheme
+     * such as file, drawable or content turns it off.
      */
-    private static void applyUrlOptions(String uri, e_2 options) {
+    private static void applyUrlOptions(String uri, DisplayImageOptions.Builder options) {
         if (TextUtils.isEmpty(uri) || uri.startsWith("http://") || uri.startsWith("https://")) {
-            options.i = true;
+            options.cacheOnDisk(true);
         } else {
-            options.i = false;
+            options.cacheOnDisk(false);
         }
     }
 
@@ -122,25 +133,23 @@ public class ImageLoaderHelper {
         // One quarter of the heap limit, e.g. a 256 MB maxMemory gives a 64 MB memory cache.
         int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 4.0);
         String memoryCacheMessage = "memoryCacheSize:" + FileUtil.formatSize(memoryCacheSize, false);
-        File cacheDir = com.b.a.c.h.a(context, true);
+        File cacheDir = StorageUtils.getCacheDirectory(context, true);
         if (cacheDir != null) {
             String cacheDirMessage = "Image cache dir: " + cacheDir.getPath();
         }
-        diskCache = new com.b.a.a.a.a.b(cacheDir);
-        com.b.a.b.i builder = new com.b.a.b.i(context);
-        builder.b();
-        builder.c();
+        diskCache = new UnlimitedDiskCache(cacheDir);
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+        builder.denyCacheImageMultipleSizesInMemory();
         // LIFO loads the most recently requested images first, which favours views that have just
         // come on screen.
-        builder.a(com.b.a.b.a.h.LIFO);
-        builder.a(new com.b.a.a.b.a.b(memoryCacheSize));
-        builder.a(diskCache);
-        builder.a(new ContextImageDownloader(context));
-        builder.a(new com.b.a.b.b.a_2(false));
-        builder.a(displayOptions);
-        builder.a();
+        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        builder.memoryCache(new LruMemoryCache(memoryCacheSize));
+        builder.diskCache(diskCache);
+        builder.imageDownloader(new ContextImageDownloader(context));
+        builder.imageDecoder(new BaseImageDecoder(false));
+        builder.defaultDisplayImageOptions(displayOptions);
 
-        f_2.a().a(builder.d());
+        ImageLoader.getInstance().init(builder.build());
     }
     /**
      * @param baseUrl the base to set
@@ -163,30 +172,30 @@ public class ImageLoaderHelper {
     }
 
     /**
-     * A positive maxMemoryCacheSize sets g and uses a b sized by that value. Zero or less clears g
-     * and uses e instead. An empty url or null target does nothing.
+     * A positive maxMemoryCacheSize resets the view before loading and fades in over that many ms.
+     * Zero or less keeps the view and shows the image at once. An empty url or null target does nothing.
      */
     private void displayCached(final String url, ImageView target, final int maxMemoryCacheSize) {
         if (target == null || TextUtils.isEmpty(url)) {
             return;
         }
-        final e_2 builder = new e_2().a(displayOptions);
-        builder.j = com.b.a.b.a.e.IN_SAMPLE_INT;
-        com.b.a.b.c.a_2 memoryCache;
+        final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().cloneFrom(displayOptions);
+        builder.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
+        BitmapDisplayer memoryCache;
         if (maxMemoryCacheSize > 0) {
-            memoryCache = new com.b.a.b.c.b(maxMemoryCacheSize);
-            builder.g = true;
+            memoryCache = new FadeInBitmapDisplayer(maxMemoryCacheSize);
+            builder.resetViewBeforeLoading(true);
         } else {
-            memoryCache = new com.b.a.b.c.e();
-            builder.g = false;
+            memoryCache = new SimpleBitmapDisplayer();
+            builder.resetViewBeforeLoading(false);
         }
-        builder.a(memoryCache);
+        builder.displayer(memoryCache);
         String resolvedUrl = resolveUrl(url);
         String displayMessage = "displayImage: " + resolvedUrl;
         // Must run after resolveUrl, because a relative address only becomes http or https once
         // the base is prepended.
         applyUrlOptions(resolvedUrl, builder);
-        imageLoader.a(resolvedUrl, target, builder.a());
+        imageLoader.displayImage(resolvedUrl, target, builder.build());
     }
 
     /**
@@ -200,9 +209,9 @@ public class ImageLoaderHelper {
             return;
         }
 
-        final e_2 builder = new e_2().a(displayOptions);
-        builder.j = com.b.a.b.a.e.IN_SAMPLE_INT;
-        builder.a(new com.b.a.b.c.c(maxDimen));
+        final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().cloneFrom(displayOptions);
+        builder.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
+        builder.displayer(new RoundedBitmapDisplayer(maxDimen));
 
         // getLayoutParams can return null for a view not yet attached to a parent, and then
         // params.width throws.
@@ -220,7 +229,7 @@ public class ImageLoaderHelper {
         String resolvedUrl = resolveUrl(url);
         String displayMessage = "displayImage: " + resolvedUrl;
         applyUrlOptions(resolvedUrl, builder);
-        imageLoader.a(resolvedUrl, imageView, builder.a());
+        imageLoader.displayImage(resolvedUrl, imageView, builder.build());
     }
 
     private static final int DEFAULT_CACHE_SIZE = 200;

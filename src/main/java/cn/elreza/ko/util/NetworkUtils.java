@@ -57,7 +57,7 @@ public class NetworkUtils {
     }
 
     @SuppressLint("InlinedApi")
-    private static int getNetworkType2(Context context) {
+    public static int getNetworkType2(Context context) {
         // Returns 0 for none or a null context, 1 ethernet, 2 wifi, 3 other mobile, 4 3G-class
         // mobile, 5 LTE, 6 PPPoE. Checks run in that priority order, so ethernet wins over wifi.
         int networkTyppe = 0;
