@@ -1,31 +1,27 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fg;
-import com.google.a.g;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Immutable ConnectReq message with three string fields: pid (1), name (2) and clientVersion (4).
  */
-public final class ConnectReq extends du implements ConnectReqOrBuilder {
+public final class ConnectReq extends GeneratedMessage implements ConnectReqOrBuilder {
 
-	private ConnectReq(dw<?> builder) {
+	ConnectReq(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		unknownFields = builder.getUnknownFields();
 	}
 
 	private ConnectReq(boolean noInit) {
-		unknownFields = ge.b();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 	private static final ConnectReq defaultInstance = new ConnectReq(true);
 	static {
@@ -39,10 +35,10 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 		return defaultInstance;
 	}
 
-	private final ge unknownFields;
+	private final UnknownFieldSet unknownFields;
 
 	@Override
-	public final ge getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 
@@ -50,13 +46,13 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 	 * Reads tags until tag 0 or end of input; a tag is field number shifted left 3 plus wire type
 	 * 2, so field 1 is 10, 2 is 18 and 4 is 34.
 	 */
-	private ConnectReq(j input, dr extensionRegistry) throws es {
+	ConnectReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		initFields();
-		gf unknownFields = ge.a();
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while(!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch(tag) {
 					case 0: {
 						done = true;
@@ -74,48 +70,48 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 						// Presence bits: 1 for pid, 2 for name, 4 for clientVersion; hasX and
 						// writeTo only read these bits, not the field values.
 						bitField0_ |= 1;
-						pid_ = input.f();
+						pid_ = input.readBytes();
 						break;
 					}
 					case 18: {
 						bitField0_ |= 2;
-						name_ = input.f();
+						name_ = input.readBytes();
 						break;
 					}
 					case 34: {
 						bitField0_ |= 4;
-						clientVersion_ = input.f();
+						clientVersion_ = input.readBytes();
 						break;
 					}
 				}
 			}
-		} catch(es e) {
-			throw e.a(this);
+		} catch(InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch(java.io.IOException e) {
-			throw new es(e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			// Runs even after a parse error so the partial message attached to the exception has
 			// its fields and extensions frozen.
-			this.unknownFields = unknownFields.a();
+			this.unknownFields = unknownFields.build();
 			makeExtensionsImmutable();
 		}
 	}
 
-	public static final cv getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return KOMsgProtos.internal_static_net_ConnectReq_descriptor;
 	}
 
 	@Override
-	protected ee internalGetFieldAccessorTable() {
-		return KOMsgProtos.internal_static_net_ConnectReq_fieldAccessorTable.a(ConnectReq.class, ConnectReqBuilder.class);
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+		return KOMsgProtos.internal_static_net_ConnectReq_fieldAccessorTable.ensureFieldAccessorsInitialized(ConnectReq.class, ConnectReqBuilder.class);
 	}
 
 	/**
 	 * Shared parser behind every parseFrom and parseDelimitedFrom overload below.
 	 */
-	public static fg<ConnectReq> PARSER = new ConnectReqParser();
+	public static Parser<ConnectReq> PARSER = new ConnectReqParser();
 	@Override
-	public fg<ConnectReq> getParserForType() {
+	public Parser<ConnectReq> getParserForType() {
 		return PARSER;
 	}
 
@@ -132,23 +128,23 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 		if(ref instanceof String) {
 			return (String) ref;
 		} else {
-			g bs = (g) ref;
-			String s = bs.e();
-			if(bs.f()) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if(bs.isValidUtf8()) {
 				pid_ = s;
 			}
 			return s;
 		}
 	}
 	@Override
-	public final com.google.a.g getPidBytes() {
+	public final com.google.protobuf.ByteString getPidBytes() {
 		Object ref = pid_;
 		if(ref instanceof String) {
-			g b = g.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			 pid_ = b;
 			 return b;
 		} else {
-			return (g) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -164,23 +160,23 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 		if(ref instanceof String) {
 			return (String) ref;
 		} else {
-			g bs = (g) ref;
-			String s = bs.e();
-			if(bs.f()) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if(bs.isValidUtf8()) {
 				name_ = s;
 			}
 			return s;
 		}
 	}
 	@Override
-	public final com.google.a.g getNameBytes() {
+	public final com.google.protobuf.ByteString getNameBytes() {
 		Object ref = name_;
 		if(ref instanceof String) {
-			g b = g.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			name_ = b;
 			return b;
 		} else {
-			return (g) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -196,23 +192,23 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 		if(ref instanceof String) {
 			return (String) ref;
 		} else {
-			g bs = (g) ref;
-			String s = bs.e();
-			if(bs.f()) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if(bs.isValidUtf8()) {
 				clientVersion_ = s;
 			}
 			return s;
 		}
 	}
 	@Override
-	public final g getClientVersionBytes() {
+	public final ByteString getClientVersionBytes() {
 		Object ref = clientVersion_;
 		if(ref instanceof String) {
-			g b = g.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			clientVersion_ = b;
 			return b;
 		} else {
-			return (g) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -246,17 +242,17 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 	}
 
 	@Override
-	public final void writeTo(k output) throws java.io.IOException {
+	public final void writeTo(CodedOutputStream output) throws java.io.IOException {
 		// Called first so the size cache is filled before writing starts.
 		getSerializedSize();
 		if(((bitField0_ & 0x00000001) == 0x00000001)) {
-			output.a(1, getPidBytes());
+			output.writeBytes(1, getPidBytes());
 		}
 		if(((bitField0_ & 0x00000002) == 0x00000002)) {
-			output.a(2, getNameBytes());
+			output.writeBytes(2, getNameBytes());
 		}
 		if(((bitField0_ & 0x00000004) == 0x00000004)) {
-			output.a(4, getClientVersionBytes());
+			output.writeBytes(4, getClientVersionBytes());
 		}
 		getUnknownFields().writeTo(output);
 	}
@@ -271,13 +267,13 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 
 		size = 0;
 		if(((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += k.c(1, getPidBytes());
+			size += CodedOutputStream.computeBytesSize(1, getPidBytes());
 		}
 		if(((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += k.c(2, getNameBytes());
+			size += CodedOutputStream.computeBytesSize(2, getNameBytes());
 		}
 		if(((bitField0_ & 0x00000004) == 0x00000004)) {
-			size += k.c(4, getClientVersionBytes());
+			size += CodedOutputStream.computeBytesSize(4, getClientVersionBytes());
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -289,34 +285,34 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 		return super.writeReplace();
 	}
 
-	public static ConnectReq parseFrom(g data) throws es {
+	public static ConnectReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
-	public static ConnectReq parseFrom(g data, dr extensionRegistry) throws es {
+	public static ConnectReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
-	public static ConnectReq parseFrom(byte[] data) throws es {
+	public static ConnectReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
-	public static ConnectReq parseFrom(byte[] data, dr extensionRegistry) throws es {
+	public static ConnectReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
-	public static ConnectReq parseFrom(java.io.InputStream input) throws es {
+	public static ConnectReq parseFrom(java.io.InputStream input) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
-	public static ConnectReq parseFrom(java.io.InputStream input, dr extensionRegistry) throws es {
+	public static ConnectReq parseFrom(java.io.InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
-	public static ConnectReq parseDelimitedFrom(java.io.InputStream input) throws es {
+	public static ConnectReq parseDelimitedFrom(java.io.InputStream input) throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input);
 	}
-	public static ConnectReq parseDelimitedFrom(java.io.InputStream input, dr extensionRegistry) throws es {
+	public static ConnectReq parseDelimitedFrom(java.io.InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
-	public static ConnectReq parseFrom(j input) throws es {
+	public static ConnectReq parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
-	public static ConnectReq parseFrom(j input, dr extensionRegistry) throws es {
+	public static ConnectReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
@@ -342,8 +338,8 @@ public final class ConnectReq extends du implements ConnectReqOrBuilder {
 	}
 
 	@Override
-	protected ConnectReqBuilder newBuilderForType(dy parent) {
-		ConnectReqBuilder builder = new ConnectReqBuilder(parent);
+	protected ConnectReqBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+		ConnectReqBuilder builder = newBuilder();
 		return builder;
 	}
 

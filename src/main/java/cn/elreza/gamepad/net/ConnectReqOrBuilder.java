@@ -1,12 +1,12 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.ff;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access shared by ConnectReq and its builder: presence checks plus String and byte forms of
  * each field.
  */
-public interface ConnectReqOrBuilder extends ff {
+public interface ConnectReqOrBuilder extends MessageOrBuilder {
 
 	boolean hasPid();
 
@@ -15,18 +15,18 @@ public interface ConnectReqOrBuilder extends ff {
 	 */
 	String getPid();
 
-	com.google.a.g getPidBytes();
+	com.google.protobuf.ByteString getPidBytes();
 
 	boolean hasName();
 
 	String getName();
 
-	com.google.a.g getNameBytes();
+	com.google.protobuf.ByteString getNameBytes();
 
 	boolean hasClientVersion();
 
 	String getClientVersion();
 
-	com.google.a.g getClientVersionBytes();
+	com.google.protobuf.ByteString getClientVersionBytes();
 
 }

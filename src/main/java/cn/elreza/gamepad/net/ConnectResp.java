@@ -1,18 +1,14 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fg;
-import com.google.a.g;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,14 +17,14 @@ import java.io.InputStream;
  * Immutable message with five optional fields; each bit of bitField0_ records whether one field
  * was set, from 0x1 for pid up to 0x10 for serviceVersion.
  */
-public final class ConnectResp extends du implements ConnectRespOrBuilder {
+public final class ConnectResp extends GeneratedMessage implements ConnectRespOrBuilder {
     public static final int GAME_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int PID_FIELD_NUMBER = 1;
     public static final int SERVICETYPE_FIELD_NUMBER = 4;
     public static final int SERVICEVERSION_FIELD_NUMBER = 5;
     private static final long serialVersionUID = 0;
-    public static fg<ConnectResp> PARSER = new ConnectRespParser();
+    public static Parser<ConnectResp> PARSER = new ConnectRespParser();
     private static final ConnectResp defaultInstance = new ConnectResp(true);
     /**
      * Cache for isInitialized: -1 means not yet computed, 0 false, 1 true.
@@ -39,10 +35,10 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
      * the first result stays valid.
      */
     private int memoizedSerializedSize = -1;
-    private final ge unknownFields;
+    private final UnknownFieldSet unknownFields;
     int bitField0_;
     /**
-     * The string fields hold either a String or a g byte string and are converted lazily in either
+     * The string fields hold either a String or a ByteString byte string and are converted lazily in either
      * direction by the getters.
      */
     Object pid_;
@@ -57,7 +53,7 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
         defaultInstance.initFields();
     }
 
-    private ConnectResp(dw<?> builder) {
+    ConnectResp(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -66,15 +62,15 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
      * Reads tagged fields until a zero tag or an end-group tag; a field seen twice keeps its last
      * value, except game, which is merged.
      */
-    private ConnectResp(j input, dr extensionRegistry) throws es {
+    ConnectResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.initFields();
-        gf unknownFieldsBuilder = ge.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
                 // A tag is the field number shifted left three bits, plus the wire type: for
                 // example field 1 as length-delimited is 1*8+2 = 10.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         // A zero tag marks the end of the input.
@@ -85,21 +81,21 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
                     // getPid asks for it.
                     case 10: {
                         this.bitField0_ |= 0x1;
-                        this.pid_ = input.f();
+                        this.pid_ = input.readBytes();
                         break;
                     }
                     case 18: {
                         this.bitField0_ |= 0x2;
-                        this.name_ = input.f();
+                        this.name_ = input.readBytes();
                         break;
                     }
                     case 26: {
                         // Merge into an already parsed game instead of replacing it.
-                        GameInfoBuilder gameBuilder = null;
+                        GameBuilder gameBuilder = null;
                         if ((this.bitField0_ & 0x4) == 0x4) {
                             gameBuilder = this.game_.toBuilder();
                         }
-                        this.game_ = input.a(GameInfo.PARSER, extensionRegistry);
+                        this.game_ = input.readMessage(GameInfo.PARSER, extensionRegistry);
                         if (gameBuilder != null) {
                             gameBuilder.mergeFrom(this.game_);
                             this.game_ = gameBuilder.buildPartial();
@@ -110,12 +106,12 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
                     // Field 4 as a varint: 4*8+0 = 32.
                     case 32: {
                         this.bitField0_ |= 0x8;
-                        this.serviceType_ = input.k();
+                        this.serviceType_ = input.readInt32();
                         break;
                     }
                     case 42: {
                         this.bitField0_ |= 0x10;
-                        this.serviceVersion_ = input.f();
+                        this.serviceVersion_ = input.readBytes();
                         break;
                     }
                     default: {
@@ -129,16 +125,16 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
                 }
             }
         }
-        catch (es e) {
+        catch (InvalidProtocolBufferException e) {
             // Attaches the partly parsed message to the error so callers can see what was read
             // before the failure.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         }
         catch (IOException e) {
-            throw new es(e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         }
         finally {
-            this.unknownFields = unknownFieldsBuilder.a();
+            this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
         }
     }
@@ -148,14 +144,14 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
      * by the static block.
      */
     private ConnectResp(boolean b) {
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static ConnectResp getDefaultInstance() {
         return ConnectResp.defaultInstance;
     }
 
-    public static final cv getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_ConnectResp_descriptor;
     }
 
@@ -169,51 +165,51 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
         this.serviceVersion_ = "";
     }
 
-    public static Builder newBuilder() {
-        return Builder.create();
+    public static ConnectRespBuilder newBuilder() {
+        return ConnectRespBuilder.create();
     }
 
-    public static Builder newBuilder(ConnectResp connectResp) {
+    public static ConnectRespBuilder newBuilder(ConnectResp connectResp) {
         return newBuilder().mergeFrom(connectResp);
     }
 
-    public static ConnectResp parseDelimitedFrom(InputStream inputStream) throws es {
+    public static ConnectResp parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseDelimitedFrom(inputStream);
     }
 
-    public static ConnectResp parseDelimitedFrom(InputStream inputStream, dr extensionRegistry) throws es {
+    public static ConnectResp parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseDelimitedFrom(inputStream, extensionRegistry);
     }
 
-    public static ConnectResp parseFrom(g data) throws es {
+    public static ConnectResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(data);
     }
 
-    public static ConnectResp parseFrom(g data, dr extensionRegistry) throws es {
+    public static ConnectResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static ConnectResp parseFrom(j input) throws es {
+    public static ConnectResp parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(input);
     }
 
-    public static ConnectResp parseFrom(j input, dr extensionRegistry) throws es {
+    public static ConnectResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ConnectResp parseFrom(InputStream inputStream) throws es {
+    public static ConnectResp parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(inputStream);
     }
 
-    public static ConnectResp parseFrom(InputStream inputStream, dr extensionRegistry) throws es {
+    public static ConnectResp parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(inputStream, extensionRegistry);
     }
 
-    public static ConnectResp parseFrom(byte[] array) throws es {
+    public static ConnectResp parseFrom(byte[] array) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(array);
     }
 
-    public static ConnectResp parseFrom(byte[] array, dr extensionRegistry) throws es {
+    public static ConnectResp parseFrom(byte[] array, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ConnectResp.PARSER.parseFrom(array, extensionRegistry);
     }
 
@@ -242,9 +238,9 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
         if (name instanceof String) {
             return (String)name;
         }
-        final g bytes = (g)name;
-        final String s = bytes.e();
-        if (bytes.f()) {
+        final ByteString bytes = (ByteString)name;
+        final String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.name_ = s;
         }
         return s;
@@ -255,19 +251,19 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
      * encoded value.
      */
     @Override
-    public final g getNameBytes() {
+    public final ByteString getNameBytes() {
         final Object name = this.name_;
         if (name instanceof String) {
             final String s = (String)name;
-            final g bytes = g.a(s);
+            final ByteString bytes = ByteString.copyFromUtf8(s);
             this.name_ = bytes;
             return bytes;
         }
-        return (g)name;
+        return (ByteString)name;
     }
 
     @Override
-    public final fg<ConnectResp> getParserForType() {
+    public final Parser<ConnectResp> getParserForType() {
         return ConnectResp.PARSER;
     }
 
@@ -277,24 +273,24 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
         if (pid instanceof String) {
             return (String)pid;
         }
-        final g bytes = (g)pid;
-        final String s = bytes.e();
-        if (bytes.f()) {
+        final ByteString bytes = (ByteString)pid;
+        final String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.pid_ = s;
         }
         return s;
     }
 
     @Override
-    public final g getPidBytes() {
+    public final ByteString getPidBytes() {
         final Object pid = this.pid_;
         if (pid instanceof String) {
             final String s = (String)pid;
-            final g bytes = g.a(s);
+            final ByteString bytes = ByteString.copyFromUtf8(s);
             this.pid_ = bytes;
             return bytes;
         }
-        return (g)pid;
+        return (ByteString)pid;
     }
 
     /**
@@ -310,23 +306,23 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
         }
         size = 0;
         if ((this.bitField0_ & 0x1) == 0x1) {
-            size = (0x0 + k.c(1, this.getPidBytes()));
+            size = (0x0 + CodedOutputStream.computeBytesSize(1, this.getPidBytes()));
         }
         int nextSize = size;
         if ((this.bitField0_ & 0x2) == 0x2) {
-            nextSize = size + k.c(2, this.getNameBytes());
+            nextSize = size + CodedOutputStream.computeBytesSize(2, this.getNameBytes());
         }
         size = nextSize;
         if ((this.bitField0_ & 0x4) == 0x4) {
-            size = nextSize + k.d(3, this.game_);
+            size = nextSize + CodedOutputStream.computeMessageSize(3, this.game_);
         }
         nextSize = size;
         if ((this.bitField0_ & 0x8) == 0x8) {
-            nextSize = size + k.c(4, this.serviceType_);
+            nextSize = size + CodedOutputStream.computeInt32Size(4, this.serviceType_);
         }
         size = nextSize;
         if ((this.bitField0_ & 0x10) == 0x10) {
-            size = nextSize + k.c(5, this.getServiceVersionBytes());
+            size = nextSize + CodedOutputStream.computeBytesSize(5, this.getServiceVersionBytes());
         }
         final int total = size + this.getUnknownFields().getSerializedSize();
         return this.memoizedSerializedSize = total;
@@ -343,28 +339,28 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
         if (serviceVersion instanceof String) {
             return (String)serviceVersion;
         }
-        final g bytes = (g)serviceVersion;
-        final String s = bytes.e();
-        if (bytes.f()) {
+        final ByteString bytes = (ByteString)serviceVersion;
+        final String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.serviceVersion_ = s;
         }
         return s;
     }
 
     @Override
-    public final g getServiceVersionBytes() {
+    public final ByteString getServiceVersionBytes() {
         final Object serviceVersion = this.serviceVersion_;
         if (serviceVersion instanceof String) {
             final String s = (String)serviceVersion;
-            final g bytes = g.a(s);
+            final ByteString bytes = ByteString.copyFromUtf8(s);
             this.serviceVersion_ = bytes;
             return bytes;
         }
-        return (g)serviceVersion;
+        return (ByteString)serviceVersion;
     }
 
     @Override
-    public final ge getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -394,8 +390,8 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable() {
-        return KOMsgProtos.internal_static_net_ConnectResp_fieldAccessorTable.a(ConnectResp.class, Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return KOMsgProtos.internal_static_net_ConnectResp_fieldAccessorTable.ensureFieldAccessorsInitialized(ConnectResp.class, ConnectRespBuilder.class);
     }
 
     /**
@@ -425,46 +421,46 @@ public final class ConnectResp extends du implements ConnectRespOrBuilder {
     }
 
     @Override
-    public final Builder newBuilderForType() {
+    public final ConnectRespBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected final Builder newBuilderForType(dy parent) {
-        return new Builder(parent);
+    protected final ConnectRespBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return newBuilder();
     }
 
     @Override
-    public final Builder toBuilder() {
+    public final ConnectRespBuilder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     @Override
-    public final void writeTo(k output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache first, since nested messages are written with length prefixes taken
         // from those cached sizes.
         this.getSerializedSize();
         // Fields are written in field-number order, followed by the unknown fields kept from
         // parsing.
         if ((this.bitField0_ & 0x1) == 0x1) {
-            output.a(1, this.getPidBytes());
+            output.writeBytes(1, this.getPidBytes());
         }
         if ((this.bitField0_ & 0x2) == 0x2) {
-            output.a(2, this.getNameBytes());
+            output.writeBytes(2, this.getNameBytes());
         }
         if ((this.bitField0_ & 0x4) == 0x4) {
-            output.b(3, this.game_);
+            output.writeMessage(3, this.game_);
         }
         if ((this.bitField0_ & 0x8) == 0x8) {
-            output.a(4, this.serviceType_);
+            output.writeInt32(4, this.serviceType_);
         }
         if ((this.bitField0_ & 0x10) == 0x10) {
-            output.a(5, this.getServiceVersionBytes());
+            output.writeBytes(5, this.getServiceVersionBytes());
         }
         this.getUnknownFields().writeTo(output);
     }

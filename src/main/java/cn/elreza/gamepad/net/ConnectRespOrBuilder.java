@@ -1,12 +1,12 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.ff;
-import com.google.a.g;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access shared by ConnectResp and its builder.
  */
-public interface ConnectRespOrBuilder extends ff {
+public interface ConnectRespOrBuilder extends MessageOrBuilder {
     /**
      * Returns the default GameInfo when game is unset; check hasGame to tell an absent game from
      * an empty one.
@@ -17,17 +17,17 @@ public interface ConnectRespOrBuilder extends ff {
 
     String getName();
 
-    g getNameBytes();
+    ByteString getNameBytes();
 
     String getPid();
 
-    g getPidBytes();
+    ByteString getPidBytes();
 
     int getServiceType();
 
     String getServiceVersion();
 
-    g getServiceVersionBytes();
+    ByteString getServiceVersionBytes();
 
     boolean hasGame();
 

@@ -54,7 +54,7 @@ public class ConnectionManager implements SocketHandler {
             return false;
         }
         KOMsgBuilder builder = KOMsg.newBuilder();
-        QuitReqBuilder quitBuilder = QuitReq.newBuilder();
+        PidQueryBuilder quitBuilder = QuitReq.newBuilder();
         quitBuilder.setPid(this.pid);
         builder.setCmdtype(5);
         builder.setQreq(quitBuilder.build());

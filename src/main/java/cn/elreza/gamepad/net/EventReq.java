@@ -1,18 +1,14 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fg;
-import com.google.a.g;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +16,7 @@ import java.io.InputStream;
 /**
  * Immutable event message with six optional fields; only etype is required by isInitialized.
  */
-public final class EventReq extends du implements EventReqOrBuilder {
+public final class EventReq extends GeneratedMessage implements EventReqOrBuilder {
     public static final int ACTION_FIELD_NUMBER = 6;
     public static final int ANALOGX_FIELD_NUMBER = 3;
     public static final int ANALOGY_FIELD_NUMBER = 4;
@@ -28,11 +24,11 @@ public final class EventReq extends du implements EventReqOrBuilder {
     public static final int ETYPE_FIELD_NUMBER = 1;
     public static final int PADDATA_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0;
-    public static fg<EventReq> PARSER = new EventReqParser();
+    public static Parser<EventReq> PARSER = new EventReqParser();
     private static final EventReq defaultInstance = new EventReq(true);
     private byte memoizedIsInitialized =  -1;
     private int memoizedSerializedSize =  -1;
-    private final ge unknownFields;
+    private final UnknownFieldSet unknownFields;
     /**
      * Bit 0x1 marks etype through 0x20 for action, in field-number order.
      */
@@ -48,7 +44,7 @@ public final class EventReq extends du implements EventReqOrBuilder {
         EventReq.defaultInstance.initFields();
     }
 
-    private EventReq(final dw<?> builder) {
+    EventReq(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -57,13 +53,13 @@ public final class EventReq extends du implements EventReqOrBuilder {
      * Reads tagged fields until a zero or end-group tag; repeated scalar fields keep the last
      * value read.
      */
-    private EventReq(final j input, final dr extensionRegistry) throws es {
+    EventReq(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.initFields();
-        gf unknownFieldsBuilder = ge.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                   case  0:
                       // A zero tag marks the end of the input.
@@ -71,30 +67,30 @@ public final class EventReq extends du implements EventReqOrBuilder {
                       break;
                   case  8:
                       this.bitField0_ |= 0x1;
-                      this.etype_ = input.k();
+                      this.etype_ = input.readInt32();
                       break;
                   case  16:
                       this.bitField0_ |= 0x2;
-                      this.paddata_ = input.k();
+                      this.paddata_ = input.readInt32();
                       break;
                   // Field 3 with wire type 5, fixed 32-bit: 3*8+5 = 29; the raw bits are
                   // reinterpreted as a float.
                   case  29:
                       this.bitField0_ |= 0x4;
-                      this.analogx_ = Float.intBitsToFloat(input.m());
+                      this.analogx_ = Float.intBitsToFloat(input.readRawLittleEndian32());
                       break;
                   // Field 4 as fixed 32-bit: 4*8+5 = 37.
                   case  37:
                       this.bitField0_ |= 0x8;
-                      this.analogy_ = Float.intBitsToFloat(input.m());
+                      this.analogy_ = Float.intBitsToFloat(input.readRawLittleEndian32());
                       break;
                   case  40:
                       this.bitField0_ |= 0x10;
-                      this.emuType_ = input.k();
+                      this.emuType_ = input.readInt32();
                       break;
                   case  48:
                       this.bitField0_ |= 0x20;
-                      this.action_ = input.k();
+                      this.action_ = input.readInt32();
                       break;
                   default: {
                       // Unknown fields are kept for writeTo; a false return stops parsing.
@@ -106,16 +102,16 @@ public final class EventReq extends du implements EventReqOrBuilder {
                 }
             }
         }
-        catch (es e) {
-            throw e.a(this);
+        catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         }
         catch (IOException e) {
-            throw new es(e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         }
         finally {
             // Runs on failure too, so a partial message attached to an exception still has frozen
             // unknown fields.
-            this.unknownFields = unknownFieldsBuilder.a();
+            this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
         }
     }
@@ -124,14 +120,14 @@ public final class EventReq extends du implements EventReqOrBuilder {
      * Used only for the default instance; the static block sets its fields.
      */
     private EventReq(final boolean b) {
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static EventReq getDefaultInstance() {
         return EventReq.defaultInstance;
     }
 
-    public static final cv getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_EventReq_descriptor;
     }
 
@@ -153,43 +149,43 @@ public final class EventReq extends du implements EventReqOrBuilder {
         return newBuilder().mergeFrom(eventReq);
     }
 
-    public static EventReq parseDelimitedFrom(final InputStream inputStream) throws es {
+    public static EventReq parseDelimitedFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseDelimitedFrom(inputStream);
     }
 
-    public static EventReq parseDelimitedFrom(final InputStream inputStream, final dr extensionRegistry) throws es {
+    public static EventReq parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseDelimitedFrom(inputStream, extensionRegistry);
     }
 
-    public static EventReq parseFrom(final g data) throws es {
+    public static EventReq parseFrom(final ByteString data) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(data);
     }
 
-    public static EventReq parseFrom(final g data, final dr extensionRegistry) throws es {
+    public static EventReq parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static EventReq parseFrom(final j input) throws es {
+    public static EventReq parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(input);
     }
 
-    public static EventReq parseFrom(final j input, final dr extensionRegistry) throws es {
+    public static EventReq parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static EventReq parseFrom(final InputStream inputStream) throws es {
+    public static EventReq parseFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(inputStream);
     }
 
-    public static EventReq parseFrom(final InputStream inputStream, final dr extensionRegistry) throws es {
+    public static EventReq parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(inputStream, extensionRegistry);
     }
 
-    public static EventReq parseFrom(final byte[] array) throws es {
+    public static EventReq parseFrom(final byte[] array) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(array);
     }
 
-    public static EventReq parseFrom(final byte[] array, final dr extensionRegistry) throws es {
+    public static EventReq parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return EventReq.PARSER.parseFrom(array, extensionRegistry);
     }
 
@@ -229,7 +225,7 @@ public final class EventReq extends du implements EventReqOrBuilder {
     }
 
     @Override
-    public final fg<EventReq> getParserForType() {
+    public final Parser<EventReq> getParserForType() {
         return EventReq.PARSER;
     }
 
@@ -245,37 +241,37 @@ public final class EventReq extends du implements EventReqOrBuilder {
         }
         int size = 0;
         if ((this.bitField0_ & 0x1) == 0x1) {
-            size = (0x0 + k.c(1, this.etype_));
+            size = (0x0 + CodedOutputStream.computeInt32Size(1, this.etype_));
         }
         int nextSize = size;
         if ((this.bitField0_ & 0x2) == 0x2) {
-            nextSize = size + k.c(2, this.paddata_);
+            nextSize = size + CodedOutputStream.computeInt32Size(2, this.paddata_);
         }
         size = nextSize;
         if ((this.bitField0_ & 0x4) == 0x4) {
             final float analogx = this.analogx_;
             // A float takes the tag plus four fixed bytes.
-            size = nextSize + (k.e(3) + 4);
+            size = nextSize + (CodedOutputStream.computeTagSize(3) + 4);
         }
         nextSize = size;
         if ((this.bitField0_ & 0x8) == 0x8) {
             final float analogy = this.analogy_;
-            nextSize = size + (k.e(4) + 4);
+            nextSize = size + (CodedOutputStream.computeTagSize(4) + 4);
         }
         size = nextSize;
         if ((this.bitField0_ & 0x10) == 0x10) {
-            size = nextSize + k.c(5, this.emuType_);
+            size = nextSize + CodedOutputStream.computeInt32Size(5, this.emuType_);
         }
         nextSize = size;
         if ((this.bitField0_ & 0x20) == 0x20) {
-            nextSize = size + k.c(6, this.action_);
+            nextSize = size + CodedOutputStream.computeInt32Size(6, this.action_);
         }
         final int total = nextSize + this.getUnknownFields().getSerializedSize();
         return this.memoizedSerializedSize = total;
     }
 
     @Override
-    public final ge getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -310,8 +306,8 @@ public final class EventReq extends du implements EventReqOrBuilder {
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable() {
-        return KOMsgProtos.internal_static_net_EventReq_fieldAccessorTable.a(EventReq.class, EmuEventRequestBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return KOMsgProtos.internal_static_net_EventReq_fieldAccessorTable.ensureFieldAccessorsInitialized(EventReq.class, EmuEventRequestBuilder.class);
     }
 
     /**
@@ -337,8 +333,8 @@ public final class EventReq extends du implements EventReqOrBuilder {
     }
 
     @Override
-    protected final EmuEventRequestBuilder newBuilderForType(final dy parent) {
-        return new EmuEventRequestBuilder(parent);
+    protected final EmuEventRequestBuilder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
+        return newBuilder();
     }
 
     @Override
@@ -347,7 +343,7 @@ public final class EventReq extends du implements EventReqOrBuilder {
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -356,25 +352,25 @@ public final class EventReq extends du implements EventReqOrBuilder {
      * order, then the unknown fields.
      */
     @Override
-    public final void writeTo(final k output) throws IOException {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         this.getSerializedSize();
         if ((this.bitField0_ & 0x1) == 0x1) {
-            output.a(1, this.etype_);
+            output.writeInt32(1, this.etype_);
         }
         if ((this.bitField0_ & 0x2) == 0x2) {
-            output.a(2, this.paddata_);
+            output.writeInt32(2, this.paddata_);
         }
         if ((this.bitField0_ & 0x4) == 0x4) {
-            output.a(3, this.analogx_);
+            output.writeFloat(3, this.analogx_);
         }
         if ((this.bitField0_ & 0x8) == 0x8) {
-            output.a(4, this.analogy_);
+            output.writeFloat(4, this.analogy_);
         }
         if ((this.bitField0_ & 0x10) == 0x10) {
-            output.a(5, this.emuType_);
+            output.writeInt32(5, this.emuType_);
         }
         if ((this.bitField0_ & 0x20) == 0x20) {
-            output.a(6, this.action_);
+            output.writeInt32(6, this.action_);
         }
         this.getUnknownFields().writeTo(output);
     }

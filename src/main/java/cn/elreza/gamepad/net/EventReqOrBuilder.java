@@ -1,11 +1,11 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.ff;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access shared by EventReq and its builder.
  */
-public interface EventReqOrBuilder extends ff {
+public interface EventReqOrBuilder extends MessageOrBuilder {
     int getAction();
 
     float getAnalogx();

@@ -1,26 +1,22 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fg;
-import com.google.a.ge;
-import com.google.a.gf;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Protobuf type {@code cn.elreza.gamepad.net.GameInfo} */
-public final class GameInfo extends du implements GameInfoOrBuilder {
+public final class GameInfo extends GeneratedMessage implements GameInfoOrBuilder {
   /**
    * Builds a message from a builder's state; the builder's unknown fields are carried over so they
    * are written back out unchanged.
    */
-  private GameInfo(dw<?> builder) {
+  GameInfo(GeneratedMessage.Builder<?> builder) {
     super(builder);
     unknownFields = builder.getUnknownFields();
   }
@@ -29,7 +25,7 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
    * Used only to create the default instance, which starts with no unknown fields.
    */
   private GameInfo(boolean noInit) {
-    unknownFields = ge.b();
+    unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
   private static final GameInfo defaultInstance;
@@ -43,10 +39,10 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
     return defaultInstance;
   }
 
-  private final ge unknownFields;
+  private final UnknownFieldSet unknownFields;
 
   @Override
-  public final ge getUnknownFields() {
+  public final UnknownFieldSet getUnknownFields() {
     return unknownFields;
   }
 
@@ -54,15 +50,15 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
    * Parses fields until tag 0 (end of input) or until an unknown field ends a group; each known
    * tag sets its presence bit before storing the value.
    */
-  private GameInfo(com.google.a.j input, dr extensionRegistry) throws es {
+  GameInfo(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     initFields();
-    gf unknownFields = ge.a();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
         // A tag is the field number shifted left by three plus the wire type, so 10 is field 1
         // length-delimited and 16 is field 2 varint.
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
         case 0:
           done = true;
@@ -80,72 +76,72 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
           bitField0_ |= 0x00000001;
           // The name is kept as raw bytes here and only turned into a String on first read by
           // getName.
-          name_ = input.f();
+          name_ = input.readBytes();
           break;
         }
         case 16: {
           bitField0_ |= 0x00000002;
-          player_ = input.k();
+          player_ = input.readInt32();
           break;
         }
         case 24: {
           bitField0_ |= 0x00000004;
-          numofbtn_ = input.k();
+          numofbtn_ = input.readInt32();
           break;
         }
         case 32: {
           bitField0_ |= 0x00000008;
-          stickways_ = input.k();
+          stickways_ = input.readInt32();
           break;
         }
         case 40: {
           bitField0_ |= 0x00000010;
-          sticktype_ = input.k();
+          sticktype_ = input.readInt32();
           break;
         }
         case 48: {
           bitField0_ |= 0x00000020;
-          emuType_ = input.k();
+          emuType_ = input.readInt32();
           break;
         }
         case 56: {
           bitField0_ |= 0x00000040;
-          gameId_ = input.k();
+          gameId_ = input.readInt32();
           break;
         }
         }
       }
-    } catch (es e) {
+    } catch (InvalidProtocolBufferException e) {
       // Attaches the partly built message to the parse exception so callers can inspect what was
       // read before the failure.
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new es(
-          e.getMessage()).a(this);
+      throw new InvalidProtocolBufferException(
+          e.getMessage()).setUnfinishedMessage(this);
     } finally {
       // Runs on both success and failure so the unknown fields read so far are always frozen into
       // the message.
-      this.unknownFields = unknownFields.a();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
-  public static final cv
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return KOMsgProtos.internal_static_net_GameInfo_descriptor;
   }
 
   @Override
-  protected ee
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return KOMsgProtos.internal_static_net_GameInfo_fieldAccessorTable
-        .a(GameInfo.class, GameBuilder.class);
+        .ensureFieldAccessorsInitialized(GameInfo.class, GameBuilder.class);
   }
 
-  public static fg<GameInfo> PARSER =
+  public static Parser<GameInfo> PARSER =
       new GameInfoParser();
 
   @Override
-  public fg<GameInfo> getParserForType() {
+  public Parser<GameInfo> getParserForType() {
     return PARSER;
   }
 
@@ -171,12 +167,12 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.a.g bs =
-          (com.google.a.g) ref;
-      String s = bs.e();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       // The decoded String replaces the bytes only when they are valid UTF-8, so invalid input
       // keeps its original bytes for writing.
-      if (bs.f()) {
+      if (bs.isValidUtf8()) {
         name_ = s;
       }
       return s;
@@ -184,17 +180,17 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
   }
   /** required string name = 1; */
   @Override
-  public com.google.a.g
+  public com.google.protobuf.ByteString
       getNameBytes() {
     Object ref = name_;
     if (ref instanceof String) {
       // Caches the encoded bytes so repeated serialization does not re-encode the String.
-      com.google.a.g b = 
-          com.google.a.g.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       name_ = b;
       return b;
     } else {
-      return (com.google.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -335,32 +331,32 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
   }
 
   @Override
-  public void writeTo(com.google.a.k output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Computed first so the memoized size, used when writing nested or length-delimited output, is
     // ready before writing.
     getSerializedSize();
     // Fields are written in ascending field-number order, followed by any unknown fields.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, getNameBytes());
+      output.writeBytes(1, getNameBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, player_);
+      output.writeInt32(2, player_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.a(3, numofbtn_);
+      output.writeInt32(3, numofbtn_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.a(4, stickways_);
+      output.writeInt32(4, stickways_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.a(5, sticktype_);
+      output.writeInt32(5, sticktype_);
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.a(6, emuType_);
+      output.writeInt32(6, emuType_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.a(7, gameId_);
+      output.writeInt32(7, gameId_);
     }
     getUnknownFields().writeTo(output);
   }
@@ -376,32 +372,32 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.a.k
-        .c(1, getNameBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(1, getNameBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.google.a.k
-        .c(2, player_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(2, player_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += com.google.a.k
-        .c(3, numofbtn_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(3, numofbtn_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += com.google.a.k
-        .c(4, stickways_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(4, stickways_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += com.google.a.k
-        .c(5, sticktype_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(5, sticktype_);
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      size += com.google.a.k
-        .c(6, emuType_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(6, emuType_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      size += com.google.a.k
-        .c(7, gameId_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(7, gameId_);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;
@@ -410,60 +406,60 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected Object writeReplace() {
+  protected Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
 
   public static GameInfo parseFrom(
-      com.google.a.g data)
-      throws es {
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static GameInfo parseFrom(
-      com.google.a.g data,
-      dr extensionRegistry)
-      throws es {
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static GameInfo parseFrom(byte[] data)
-      throws es {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static GameInfo parseFrom(
       byte[] data,
-      dr extensionRegistry)
-      throws es {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static GameInfo parseFrom(InputStream input)
-      throws es {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(input);
   }
   public static GameInfo parseFrom(
       InputStream input,
-      dr extensionRegistry)
-      throws es {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
   public static GameInfo parseDelimitedFrom(InputStream input)
-      throws es {
+      throws InvalidProtocolBufferException {
     return PARSER.parseDelimitedFrom(input);
   }
   public static GameInfo parseDelimitedFrom(
       InputStream input,
-      dr extensionRegistry)
-      throws es {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   public static GameInfo parseFrom(
-      com.google.a.j input)
-      throws es {
+      com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(input);
   }
   public static GameInfo parseFrom(
-      com.google.a.j input,
-      dr extensionRegistry)
-      throws es {
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
@@ -478,8 +474,8 @@ public final class GameInfo extends du implements GameInfoOrBuilder {
 
   @Override
   protected GameBuilder newBuilderForType(
-      dy parent) {
-    GameBuilder builder = new GameBuilder(parent);
+      GeneratedMessage.BuilderParent parent) {
+    GameBuilder builder = newBuilder();
     return builder;
   }
 

@@ -1,19 +1,19 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.ff;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access shared by GameInfo and its builder. Presence of each field is reported separately
  * from its value, because getters return defaults when a field is unset.
  */
-public interface GameInfoOrBuilder extends ff {
+public interface GameInfoOrBuilder extends MessageOrBuilder {
 
   /** required string name = 1; */
   boolean hasName();
   /** required string name = 1; */
   String getName();
   /** required string name = 1; */
-  com.google.a.g
+  com.google.protobuf.ByteString
       getNameBytes();
 
   /** required int32 player = 2; */

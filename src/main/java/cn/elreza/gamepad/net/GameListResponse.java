@@ -1,20 +1,15 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fc;
-import com.google.a.fd;
-import com.google.a.fg;
-import com.google.a.g;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,11 +18,11 @@ import java.io.InputStream;
  * Immutable message with three required fields: serverId (1), gameList (2) and operation (3). Bits
  * 1, 2 and 4 of bitField0_ record which of them were set.
  */
-public final class GameListResponse extends du implements GameListResponseOrBuilder {
+public final class GameListResponse extends GeneratedMessage implements GameListResponseOrBuilder {
     private static final GameListResponse defaultInstance;
     public static final int GAMELIST_FIELD_NUMBER = 2;
     public static final int OPERATION_FIELD_NUMBER = 3;
-    public static fg<GameListResponse> PARSER = new GameListResponseParser();
+    public static Parser<GameListResponse> PARSER = new GameListResponseParser();
     public static final int SERVERID_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0;
     int bitField0_;
@@ -41,9 +36,9 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
      * Cache for getSerializedSize, where -1 means not computed yet.
      */
     private int memoizedSerializedSize;
-    private final ge unknownFields;
+    private final UnknownFieldSet unknownFields;
     /**
-     * Holds either a String or a g, like gameList_.
+     * Holds either a String or a ByteString, like gameList_.
      */
     Object serverId_;
 
@@ -51,17 +46,17 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
      * Reads tags until a tag of 0 (end of input) appears or an unknown field stops the parse. A
      * tag is the field number shifted left by three, plus the wire type.
      */
-    private GameListResponse(j input, dr extensionRegistry) throws es {
+    GameListResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         boolean done;
-        gf unknownFieldsBuilder;
+        UnknownFieldSet.Builder unknownFieldsBuilder;
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
         done = false;
-        unknownFieldsBuilder = ge.a();
+        unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 means the input has no more fields.
                     case 0:
@@ -77,33 +72,33 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
                     // Field 1 with wire type 2 (length-delimited) gives 1<<3|2 = 10.
                     case 10:
                         this.bitField0_ |= 1;
-                        this.serverId_ = input.f();
+                        this.serverId_ = input.readBytes();
                         break;
                     // Field 2 with wire type 2 gives 2<<3|2 = 18.
                     case 18:
                         this.bitField0_ |= 2;
-                        this.gameList_ = input.f();
+                        this.gameList_ = input.readBytes();
                         break;
                     // Field 3 with wire type 0 (varint) gives 3<<3|0 = 24.
                     case 24:
                         this.bitField0_ |= 4;
-                        this.operation_ = input.k();
+                        this.operation_ = input.readInt32();
                         break;
                 }
             }
-        } catch (es e) {
+        } catch (InvalidProtocolBufferException e) {
             // Attaches the partly parsed message so the caller can still see what was read.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new es(e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Unknown fields are kept even when parsing stops early
-            this.unknownFields = unknownFieldsBuilder.a();
+            this.unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
         }
     }
 
-    private GameListResponse(dw<?> builder) {
+    GameListResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -116,14 +111,14 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
     private GameListResponse(boolean noInit) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static GameListResponse getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static final cv getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_GameListResponse_descriptor;
     }
 
@@ -141,43 +136,43 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
         return newBuilder().mergeFrom(prototype);
     }
 
-    public static GameListResponse parseDelimitedFrom(InputStream input) throws es {
+    public static GameListResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input);
     }
 
-    public static GameListResponse parseDelimitedFrom(InputStream input, dr extensionRegistry) throws es {
+    public static GameListResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static GameListResponse parseFrom(g data) throws es {
+    public static GameListResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static GameListResponse parseFrom(g data, dr extensionRegistry) throws es {
+    public static GameListResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static GameListResponse parseFrom(j input) throws es {
+    public static GameListResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
-    public static GameListResponse parseFrom(j input, dr extensionRegistry) throws es {
+    public static GameListResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static GameListResponse parseFrom(InputStream input) throws es {
+    public static GameListResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
-    public static GameListResponse parseFrom(InputStream input, dr extensionRegistry) throws es {
+    public static GameListResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static GameListResponse parseFrom(byte[] data) throws es {
+    public static GameListResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static GameListResponse parseFrom(byte[] data, dr extensionRegistry) throws es {
+    public static GameListResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -186,7 +181,7 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
         return defaultInstance;
     }
 
-    public final fc getDefaultMessageForType() {
+    public final MessageLite getDefaultMessageForType() {
         return getDefaultInstanceForType();
     }
 
@@ -194,15 +189,15 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
     @Override
     public final String getGameList() {
         // After reading, the field holds raw bytes. The bytes are replaced by the decoded String
-        // only when bs.f() accepts them, so bytes that fail that check are decoded again on each
+        // only when bs.isValidUtf8() accepts them, so bytes that fail that check are decoded again on each
         // call.
         Object ref = this.gameList_;
         if (ref instanceof String) {
             return (String) ref;
         }
-        g bs = (g) ref;
-        String s = bs.e();
-        if (!bs.f()) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (!bs.isValidUtf8()) {
             return s;
         }
         this.gameList_ = s;
@@ -210,14 +205,14 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
     }
 
     @Override
-    public final g getGameListBytes() {
+    public final ByteString getGameListBytes() {
         // Converts the String to bytes once and caches them, so serializing the message does not
         // encode the same string again.
         Object ref = this.gameList_;
         if (!(ref instanceof String)) {
-            return (g) ref;
+            return (ByteString) ref;
         }
-        g b = g.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.gameList_ = b;
         return b;
     }
@@ -228,7 +223,7 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
     }
 
     @Override
-    public final fg<GameListResponse> getParserForType() {
+    public final Parser<GameListResponse> getParserForType() {
         return PARSER;
     }
 
@@ -242,14 +237,14 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            // k.c gives the encoded size of the field's tag together with its value.
-            size = 0 + k.c(1, getServerIdBytes());
+            // CodedOutputStream.c gives the encoded size of the field's tag together with its value.
+            size = 0 + CodedOutputStream.computeBytesSize(1, getServerIdBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += k.c(2, getGameListBytes());
+            size += CodedOutputStream.computeBytesSize(2, getGameListBytes());
         }
         if ((this.bitField0_ & 4) == 4) {
-            size += k.c(3, this.operation_);
+            size += CodedOutputStream.computeInt32Size(3, this.operation_);
         }
         // Unknown fields are written back out, so they count toward the size too.
         size += getUnknownFields().getSerializedSize();
@@ -263,9 +258,9 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
         if (ref instanceof String) {
             return (String) ref;
         }
-        g bs = (g) ref;
-        String s = bs.e();
-        if (!bs.f()) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (!bs.isValidUtf8()) {
             return s;
         }
         this.serverId_ = s;
@@ -273,18 +268,18 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
     }
 
     @Override
-    public final g getServerIdBytes() {
+    public final ByteString getServerIdBytes() {
         Object ref = this.serverId_;
         if (!(ref instanceof String)) {
-            return (g) ref;
+            return (ByteString) ref;
         }
-        g b = g.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.serverId_ = b;
         return b;
     }
 
     @Override
-    public final ge getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -304,8 +299,8 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable() {
-        return KOMsgProtos.internal_static_net_GameListResponse_fieldAccessorTable.a(GameListResponse.class, GameListResponseBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return KOMsgProtos.internal_static_net_GameListResponse_fieldAccessorTable.ensureFieldAccessorsInitialized(GameListResponse.class, GameListResponseBuilder.class);
     }
 
     /**
@@ -341,11 +336,11 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
     }
 
     @Override
-    protected final GameListResponseBuilder newBuilderForType(dy parent) {
-        return new GameListResponseBuilder(parent);
+    protected final GameListResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return newBuilder();
     }
 
-    public final fd newMessageBuilderForType() {
+    public final MessageLite.Builder newMessageBuilderForType() {
         return newBuilderForType();
     }
 
@@ -354,29 +349,29 @@ public final class GameListResponse extends du implements GameListResponseOrBuil
         return newBuilder(this);
     }
 
-    public final fd toMessageBuilder() {
+    public final MessageLite.Builder toMessageBuilder() {
         return toBuilder();
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     @Override
-    public final void writeTo(k output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache before writing. Length-delimited writers may need the cached size.
         getSerializedSize();
         // Fields are written in ascending field-number order, followed by the preserved unknown
         // fields.
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, getServerIdBytes());
+            output.writeBytes(1, getServerIdBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, getGameListBytes());
+            output.writeBytes(2, getGameListBytes());
         }
         if ((this.bitField0_ & 4) == 4) {
-            output.a(3, this.operation_);
+            output.writeInt32(3, this.operation_);
         }
         getUnknownFields().writeTo(output);
     }

@@ -1,22 +1,22 @@
 package cn.elreza.gamepad.net;
 
-import com.google.a.ff;
-import com.google.a.g;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access shared by GameListResponse and its builder. Each String field also has a raw-bytes
  * getter and a has* check.
  */
-public interface GameListResponseOrBuilder extends ff {
+public interface GameListResponseOrBuilder extends MessageOrBuilder {
     String getGameList();
 
-    g getGameListBytes();
+    ByteString getGameListBytes();
 
     int getOperation();
 
     String getServerId();
 
-    g getServerIdBytes();
+    ByteString getServerIdBytes();
 
     boolean hasGameList();
 

@@ -91,7 +91,7 @@ public final class KOMsg extends GeneratedMessage
 
     // Reads tagged fields until the end of input or an unparseable unknown field;
     // a sub-message seen again is merged into the one read before.
-    private KOMsg(CodedInputStream input,
+    KOMsg(CodedInputStream input,
                   ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults come first, so a field absent from the input still reads as its default
@@ -104,7 +104,7 @@ public final class KOMsg extends GeneratedMessage
             while (!done) {
                 // A tag is (field number << 3) | wire type, so 8 is field 1 as a varint and 18 is
                 // field 2 length-delimited; a tag of 0 means end of input.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -120,7 +120,7 @@ public final class KOMsg extends GeneratedMessage
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        cmdtype_ = input.k();
+                        cmdtype_ = input.readInt32();
                         break;
                     }
                     case 18: {
@@ -285,7 +285,7 @@ public final class KOMsg extends GeneratedMessage
         } finally {
             // Runs in finally so unknownFields, a final field, is assigned on every path,
             // including when an exception is thrown.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -294,7 +294,7 @@ public final class KOMsg extends GeneratedMessage
      * Used by the builder; the field values are copied in from the builder by code outside this
      * class.
      */
-    private KOMsg(GeneratedMessage.Builder<?> builder) {
+    KOMsg(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -638,51 +638,51 @@ public final class KOMsg extends GeneratedMessage
         // fields that writeTo writes.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-                    .c(1, cmdtype_);
+                    .computeInt32Size(1, cmdtype_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += CodedOutputStream
-                    .d(2, sreq_);
+                    .computeMessageSize(2, sreq_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += CodedOutputStream
-                    .d(3, sresp_);
+                    .computeMessageSize(3, sresp_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
             size += CodedOutputStream
-                    .d(4, creq_);
+                    .computeMessageSize(4, creq_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
             size += CodedOutputStream
-                    .d(5, cresp_);
+                    .computeMessageSize(5, cresp_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
             size += CodedOutputStream
-                    .d(6, qreq_);
+                    .computeMessageSize(6, qreq_);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
             size += CodedOutputStream
-                    .d(7, qresp_);
+                    .computeMessageSize(7, qresp_);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
             size += CodedOutputStream
-                    .d(8, ereq_);
+                    .computeMessageSize(8, ereq_);
         }
         if (((bitField0_ & 0x00000100) == 0x00000100)) {
             size += CodedOutputStream
-                    .d(9, gameListReq_);
+                    .computeMessageSize(9, gameListReq_);
         }
         if (((bitField0_ & 0x00000200) == 0x00000200)) {
             size += CodedOutputStream
-                    .d(10, gameListResponse_);
+                    .computeMessageSize(10, gameListResponse_);
         }
         if (((bitField0_ & 0x00000400) == 0x00000400)) {
             size += CodedOutputStream
-                    .d(11, startGameReq_);
+                    .computeMessageSize(11, startGameReq_);
         }
         if (((bitField0_ & 0x00000800) == 0x00000800)) {
             size += CodedOutputStream
-                    .d(12, startGameResponse_);
+                    .computeMessageSize(12, startGameResponse_);
         }
         // Unknown fields kept from parsing count toward the size and are written back out.
         size += getUnknownFields().getSerializedSize();
@@ -704,40 +704,40 @@ public final class KOMsg extends GeneratedMessage
         getSerializedSize();
         // Fields are written in ascending field-number order, followed by any unknown fields.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, cmdtype_);
+            output.writeInt32(1, cmdtype_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.b(2, sreq_);
+            output.writeMessage(2, sreq_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.b(3, sresp_);
+            output.writeMessage(3, sresp_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.b(4, creq_);
+            output.writeMessage(4, creq_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.b(5, cresp_);
+            output.writeMessage(5, cresp_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            output.b(6, qreq_);
+            output.writeMessage(6, qreq_);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            output.b(7, qresp_);
+            output.writeMessage(7, qresp_);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
-            output.b(8, ereq_);
+            output.writeMessage(8, ereq_);
         }
         if (((bitField0_ & 0x00000100) == 0x00000100)) {
-            output.b(9, gameListReq_);
+            output.writeMessage(9, gameListReq_);
         }
         if (((bitField0_ & 0x00000200) == 0x00000200)) {
-            output.b(10, gameListResponse_);
+            output.writeMessage(10, gameListResponse_);
         }
         if (((bitField0_ & 0x00000400) == 0x00000400)) {
-            output.b(11, startGameReq_);
+            output.writeMessage(11, startGameReq_);
         }
         if (((bitField0_ & 0x00000800) == 0x00000800)) {
-            output.b(12, startGameResponse_);
+            output.writeMessage(12, startGameResponse_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -774,7 +774,7 @@ public final class KOMsg extends GeneratedMessage
     @Override
     protected KOMsgBuilder newBuilderForType(
             GeneratedMessage.BuilderParent parent) {
-        KOMsgBuilder builder = new KOMsgBuilder(parent);
+        KOMsgBuilder builder = newBuilder();
         return builder;
     }
 

@@ -58,7 +58,7 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         return PullGameListReqBuilder.create();
     }
 
-    private PullGameListReq(GeneratedMessage.Builder<?> builder) {
+    PullGameListReq(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -84,7 +84,7 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
     }
 
     // Reads fields until the end tag, keeping unrecognized ones.
-    private PullGameListReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    PullGameListReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
@@ -94,7 +94,7 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
             while (!done) {
                 // Tag 0 marks the end of input. Tag 10 is field 1 and tag 18 is field 2, both
                 // length-delimited. The tag equals (field << 3) | 2.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -103,11 +103,11 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
                         this.bitField0_ |= 1;
                         // The raw bytes are kept here and decoded to a String only when the getter
                         // first asks for it.
-                        this.clientId_ = input.f();
+                        this.clientId_ = input.readBytes();
                         break;
                     case 18:
                         this.bitField0_ |= 2;
-                        this.userId_ = input.f();
+                        this.userId_ = input.readBytes();
                         break;
                     default:
                         // An unknown tag is stored so it can be written back out again. A false
@@ -128,7 +128,7 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         } finally {
             // This runs even when parsing fails, so unknownFields is never left unset on the
             // unfinished message.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -158,7 +158,7 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         String s = bs.toStringUtf8();
         // The decoded String replaces the bytes only when the check passes. Otherwise the raw
         // bytes are kept, so they re-serialize exactly as they were received.
-        if (bs.f()) {
+        if (bs.isValidUtf8()) {
             this.clientId_ = s;
         }
         return s;
@@ -187,7 +187,7 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         }
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.f()) {
+        if (bs.isValidUtf8()) {
             this.userId_ = s;
         }
         return s;
@@ -230,10 +230,10 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         // This is called first so the cached size is ready before any field is written.
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, getClientIdBytes());
+            output.writeBytes(1, getClientIdBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, getUserIdBytes());
+            output.writeBytes(2, getUserIdBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -247,10 +247,10 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         if ((this.bitField0_ & 1) == 1) {
             // Each field adds its tag, its length prefix and its UTF-8 bytes. For example,
             // clientId "ab" adds 1 + 1 + 2 = 4 bytes.
-            size = 0 + CodedOutputStream.c(1, getClientIdBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getClientIdBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += CodedOutputStream.c(2, getUserIdBytes());
+            size += CodedOutputStream.computeBytesSize(2, getUserIdBytes());
         }
         // Unknown fields kept from parsing count toward the size, because writeTo writes them too.
         size += getUnknownFields().getSerializedSize();
@@ -258,12 +258,12 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         return size;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     protected final PullGameListReqBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new PullGameListReqBuilder(parent);
+        return newBuilder();
     }
 
     public final PullGameListReqBuilder newBuilderForType() {

@@ -54,10 +54,10 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
     }
 
     protected final PidQueryBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new PidQueryBuilder(parent);
+        return newBuilder();
     }
 
-    private QuitReq(GeneratedMessage.Builder<?> builder) {
+    QuitReq(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -83,7 +83,7 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
     }
 
     // Reads fields until the end tag, keeping unrecognized ones.
-    private QuitReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    QuitReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // This sets the same default as initFields, so a stream with no field 1 still leaves pid
@@ -94,14 +94,14 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
             boolean done = false;
             while (!done) {
                 // Tag 0 ends the input, and tag 10 is field 1, length-delimited (1 << 3 | 2).
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         this.bitField0_ |= 1;
-                        this.pid_ = input.f();
+                        this.pid_ = input.readBytes();
                         break;
                     default:
                         // A false return means an end-group tag was reached, which stops the
@@ -121,7 +121,7 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
             throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This runs in every outcome, so unknownFields always ends up set.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -151,7 +151,7 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
         String s = bs.toStringUtf8();
         // The decoded String is cached only when the check passes. Otherwise the original bytes
         // stay, so output is byte-for-byte the same as input.
-        if (bs.f()) {
+        if (bs.isValidUtf8()) {
             this.pid_ = s;
         }
         return s;
@@ -197,7 +197,7 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
         // This fills the size cache before writing.
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, getPidBytes());
+            output.writeBytes(1, getPidBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -212,7 +212,7 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
             // The size is tag + length prefix + bytes. For example, pid "xyz" gives 1 + 1 + 3 = 5.
-            size = 0 + CodedOutputStream.c(1, getPidBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getPidBytes());
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
@@ -220,7 +220,7 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
         return size2;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

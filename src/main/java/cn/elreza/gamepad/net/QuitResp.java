@@ -54,10 +54,10 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
     }
 
     protected final QuitRespBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new QuitRespBuilder(parent);
+        return newBuilder();
     }
 
-    private QuitResp(GeneratedMessage.Builder<?> builder) {
+    QuitResp(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -83,7 +83,7 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
     }
 
     // Reads fields until the end tag, keeping unrecognized ones.
-    private QuitResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    QuitResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
@@ -93,18 +93,18 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
             while (!done) {
                 // Tag 10 is pid (length-delimited) and tag 16 is state (2 << 3 | 0, a varint). Tag
                 // 0 ends the input.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         this.bitField0_ |= 1;
-                        this.pid_ = input.f();
+                        this.pid_ = input.readBytes();
                         break;
                     case 16:
                         this.bitField0_ |= 2;
-                        this.state_ = input.k();
+                        this.state_ = input.readInt32();
                         break;
                     default:
                         // Unknown tags are kept. A false return means an end-group tag was
@@ -124,7 +124,7 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
             throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This runs on every path, including failure, so unknownFields is always set.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -154,7 +154,7 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
         String s = bs.toStringUtf8();
         // The String is cached only when the check passes. Otherwise the raw bytes stay as they
         // were read.
-        if (bs.f()) {
+        if (bs.isValidUtf8()) {
             this.pid_ = s;
         }
         return s;
@@ -216,10 +216,10 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
         // This fills the size cache before writing.
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, getPidBytes());
+            output.writeBytes(1, getPidBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.state_);
+            output.writeInt32(2, this.state_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -233,12 +233,12 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.c(1, getPidBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getPidBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
             // A varint int takes 1 to 10 bytes after the tag. A state of 5 takes 1 + 1 = 2 bytes,
             // while a negative value takes 1 + 10.
-            size += CodedOutputStream.c(2, this.state_);
+            size += CodedOutputStream.computeInt32Size(2, this.state_);
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
@@ -246,7 +246,7 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
         return size2;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

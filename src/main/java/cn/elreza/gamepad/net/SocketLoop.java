@@ -73,9 +73,6 @@ final class SocketLoop implements Runnable {
 							// A malformed datagram is caught below, leaving msg null so nothing
 							// reaches the handler.
 							msg = KOMsg.parseFrom(data2);
-							if(msg != null && msg.getCmdtype() == 7) {
-								String line = "Socket: read -> msg :[" + msg.toString().replace("\n", " ") + "]";
-							}
 						} catch(Exception e) {
 							e.printStackTrace();
 						}
@@ -91,9 +88,6 @@ final class SocketLoop implements Runnable {
 						if(handler != null) {
 							OutgoingMessage out = handler.pollOutgoing();
 							if(out != null) {
-								if(out.message != null && out.message.getCmdtype() == 7) {
-									String line = "Socket: write -> msg :[" + out.message.toString().replace("\n", " ") + "]";
-								}
 								DatagramChannel clnt = (DatagramChannel) key.channel();
 								// One queued message is sent per writable event; further ones wait
 								// for later passes.

@@ -46,7 +46,7 @@ public final class StartGameRequest extends GeneratedMessage implements StartGam
 
     public static Parser<StartGameRequest> PARSER = new StartGameRequestParser();
 
-    private StartGameRequest(GeneratedMessage.Builder<?> builder) {
+    StartGameRequest(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -77,7 +77,7 @@ public final class StartGameRequest extends GeneratedMessage implements StartGam
      * Reads wire-format fields until tag 0 or an end-group tag; unknown tags are kept so they
      * survive re-serialization.
      */
-    private StartGameRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    StartGameRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults first, so a field absent from the input reads as 0 or "".
         initFields();
@@ -291,7 +291,7 @@ public final class StartGameRequest extends GeneratedMessage implements StartGam
 
     @Override
     protected final StartGameReqBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new StartGameReqBuilder(parent);
+        return newBuilder();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class StartGameResponse extends GeneratedMessage implements StartGa
 
     public static Parser<StartGameResponse> PARSER = new StartGameResponseParser();
 
-    private StartGameResponse(GeneratedMessage.Builder<?> builder) {
+    StartGameResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -66,7 +66,7 @@ public final class StartGameResponse extends GeneratedMessage implements StartGa
     /**
      * Parses until tag 0 or an end-group tag; fields not listed below go to unknownFields.
      */
-    private StartGameResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    StartGameResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Absent fields keep these defaults: serverId "" and result 0.
         initFields();
@@ -276,7 +276,7 @@ public final class StartGameResponse extends GeneratedMessage implements StartGa
 
     @Override
     protected final StartGameResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new StartGameResponseBuilder(parent);
+        return newBuilder();
     }
 
     @Override

@@ -1,19 +1,14 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fd;
-import com.google.a.fg;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,35 +16,35 @@ import java.io.IOException;
  * Immutable message with pid (field 1), name (field 2) and clientVersion (field 4); field 3 is
  * unused. Pid and name are required.
  */
-public final class ClientInfo extends du
+public final class ClientInfo extends GeneratedMessage
         implements ClientInfoOrBuilder
 {
-    private ClientInfo(dw<?> builder)
+    private ClientInfo(GeneratedMessage.Builder<?> builder)
     {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
-    ClientInfo(dw builder, byte marker)
+    ClientInfo(GeneratedMessage.Builder builder, byte marker)
     {
         this(builder);
     }
 
     private ClientInfo()
     {
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     /**
      * Parses until tag 0; other tags, including field 3, go to unknownFields and are written back
      * out unchanged.
      */
-    private ClientInfo(j input, dr extensionRegistry)
+    private ClientInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         try
         {
             initFields();
-            gf unknownFieldsBuilder = ge.a();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try
             {
@@ -57,8 +52,8 @@ public final class ClientInfo extends du
                 {
                     // never runs; lets the parse exception be caught below
                     if (false)
-                        throw (es) null;
-                    int tag = input.a();
+                        throw (InvalidProtocolBufferException) null;
+                    int tag = input.readTag();
                     switch (tag)
                     {
                         case 0:
@@ -66,16 +61,16 @@ public final class ClientInfo extends du
                             break;
                         case 10:
                             this.bitField0_ |= 1;
-                            this.pid_ = input.f();
+                            this.pid_ = input.readBytes();
                             break;
                         case 18:
                             this.bitField0_ |= 2;
-                            this.name_ = input.f();
+                            this.name_ = input.readBytes();
                             break;
                         // 34 is field 4 with the length-delimited wire type (4 << 3 | 2).
                         case 34:
                             this.bitField0_ |= 4;
-                            this.clientVersion_ = input.f();
+                            this.clientVersion_ = input.readBytes();
                             break;
                         default:
                             if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
@@ -83,14 +78,14 @@ public final class ClientInfo extends du
                             break;
                     }
                 }
-            } catch (es parseException) {
+            } catch (InvalidProtocolBufferException parseException) {
                 // Attaches this partial message so mergeFromStream can keep the fields read so
                 // far.
-                throw parseException.a(this);
+                throw parseException.setUnfinishedMessage(this);
             } catch (IOException ioException) {
-                throw new es(ioException.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.build();
                 makeExtensionsImmutable();
             }
         } catch (Throwable thrown) {
@@ -98,19 +93,19 @@ public final class ClientInfo extends du
         }
     }
 
-    ClientInfo(j input, dr extensionRegistry, byte marker)
+    ClientInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte marker)
     {
         this(input, extensionRegistry);
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Descriptors.connectDescriptor.a(ClientInfo.class, ClientInfoBuilder.class);
+        return Descriptors.connectDescriptor.ensureFieldAccessorsInitialized(ClientInfo.class, ClientInfoBuilder.class);
     }
 
     @Override
-    public final fg<ClientInfo> getParserForType()
+    public final Parser<ClientInfo> getParserForType()
     {
         return PARSER;
     }
@@ -118,50 +113,50 @@ public final class ClientInfo extends du
     /**
      * Replaces a String value with its encoded bytes, so each string is encoded at most once.
      */
-    private com.google.a.g getPidBytes()
+    private com.google.protobuf.ByteString getPidBytes()
     {
         Object value = this.pid_;
-        com.google.a.g bytes;
+        com.google.protobuf.ByteString bytes;
         if (value instanceof String)
         {
-            bytes = com.google.a.g.a((String)value);
+            bytes = com.google.protobuf.ByteString.copyFromUtf8((String)value);
             this.pid_ = bytes;
         }
         else
         {
-            bytes = (com.google.a.g)value;
+            bytes = (com.google.protobuf.ByteString)value;
         }
         return bytes;
     }
 
-    private com.google.a.g getNameBytes()
+    private com.google.protobuf.ByteString getNameBytes()
     {
         Object value = this.name_;
-        com.google.a.g bytes;
+        com.google.protobuf.ByteString bytes;
         if (value instanceof String)
         {
-            bytes = com.google.a.g.a((String)value);
+            bytes = com.google.protobuf.ByteString.copyFromUtf8((String)value);
             this.name_ = bytes;
         }
         else
         {
-            bytes = (com.google.a.g)value;
+            bytes = (com.google.protobuf.ByteString)value;
         }
         return bytes;
     }
 
-    private com.google.a.g getClientVersionBytes()
+    private com.google.protobuf.ByteString getClientVersionBytes()
     {
         Object value = this.clientVersion_;
-        com.google.a.g bytes;
+        com.google.protobuf.ByteString bytes;
         if (value instanceof String)
         {
-            bytes = com.google.a.g.a((String)value);
+            bytes = com.google.protobuf.ByteString.copyFromUtf8((String)value);
             this.clientVersion_ = bytes;
         }
         else
         {
-            bytes = (com.google.a.g)value;
+            bytes = (com.google.protobuf.ByteString)value;
         }
         return bytes;
     }
@@ -195,18 +190,18 @@ public final class ClientInfo extends du
     }
 
     @Override
-    public final void writeTo(k output) throws IOException
+    public final void writeTo(CodedOutputStream output) throws IOException
     {
         // Computes and caches the size before any field is written.
         getSerializedSize();
         if ((this.bitField0_ & 0x1) == 1)
-            output.a(1, getPidBytes());
+            output.writeBytes(1, getPidBytes());
         if ((this.bitField0_ & 0x2) == 2)
-            output.a(2, getNameBytes());
+            output.writeBytes(2, getNameBytes());
         // Field number 4 here must match the 4 used in getSerializedSize and the tag 34 in the
         // parser.
         if ((this.bitField0_ & 0x4) == 4)
-            output.a(4, getClientVersionBytes());
+            output.writeBytes(4, getClientVersionBytes());
         getUnknownFields().writeTo(output);
     }
 
@@ -218,11 +213,11 @@ public final class ClientInfo extends du
             return size;
         size = 0;
         if ((this.bitField0_ & 0x1) == 1)
-            size += k.c(1, getPidBytes());
+            size += CodedOutputStream.computeBytesSize(1, getPidBytes());
         if ((this.bitField0_ & 0x2) == 2)
-            size += k.c(2, getNameBytes());
+            size += CodedOutputStream.computeBytesSize(2, getNameBytes());
         if ((this.bitField0_ & 0x4) == 4)
-            size += k.c(4, getClientVersionBytes());
+            size += CodedOutputStream.computeBytesSize(4, getClientVersionBytes());
         // Unknown fields count toward the size, so messages round-trip with no loss.
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
@@ -230,7 +225,7 @@ public final class ClientInfo extends du
     }
 
     @Override
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }
@@ -257,19 +252,18 @@ public final class ClientInfo extends du
     }
 
     @Override
-    public final fa getDefaultInstanceForType()
+    public final Message getDefaultInstanceForType()
     {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final fd toBuilder_2()
+    public final MessageLite.Builder toBuilder_2()
     {
         return toBuilder();
     }
 
     @Override
-    public final ge getUnknownFields()
+    public final UnknownFieldSet getUnknownFields()
     {
         return this.unknownFields;
     }
@@ -290,15 +284,15 @@ public final class ClientInfo extends du
     }
 
     @Override
-    public final fb newBuilderForType()
+    public final Message.Builder newBuilderForType()
     {
         return new ClientInfoBuilder();
     }
 
     @Override
-    protected final fb newBuilderForType(dy parent)
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
     {
-        return new ClientInfoBuilder(parent, (byte) 0);
+        return newBuilder();
     }
 
     // throws any throwable without declaring it
@@ -316,8 +310,8 @@ public final class ClientInfo extends du
     Object clientVersion_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
-    private final ge unknownFields;
-    public static fg<ClientInfo> PARSER = new ClientInfoParser();
+    private final UnknownFieldSet unknownFields;
+    public static Parser<ClientInfo> PARSER = new ClientInfoParser();
     private static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
 
     static

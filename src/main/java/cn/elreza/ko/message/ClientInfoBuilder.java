@@ -1,53 +1,36 @@
 package cn.elreza.ko.message;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fc;
-import com.google.a.fd;
-import com.google.a.j;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 /**
  * Mutable builder for ClientInfo; build needs pid and name to be set.
  */
-public final class ClientInfoBuilder extends dw
+public final class ClientInfoBuilder extends GeneratedMessage.Builder
         implements ClientInfoOrBuilder
 {
-    private ClientInfoBuilder(dy parent)
-    {
-        super(parent);
-        boolean useFieldBuilders = ClientInfo.alwaysUseFieldBuilders;
-    }
 
     ClientInfoBuilder()
     {
-        boolean useFieldBuilders = ClientInfo.alwaysUseFieldBuilders;
-    }
-
-    ClientInfoBuilder(dy parent, byte marker)
-    {
-        this(parent);
     }
 
     @Override
-    public final cv getDescriptorForType()
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType()
     {
         return Descriptors.connectTable;
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Descriptors.connectDescriptor.a(ClientInfo.class, ClientInfoBuilder.class);
+        return Descriptors.connectDescriptor.ensureFieldAccessorsInitialized(ClientInfo.class, ClientInfoBuilder.class);
     }
 
-    @Override
-    public final fc build_2()
+    public final MessageLite build_2()
     {
         return build();
     }
@@ -87,50 +70,47 @@ public final class ClientInfoBuilder extends dw
     }
 
     @Override
-    public final fa buildPartial()
+    public final Message buildPartial()
     {
         return buildPartialClientInfo();
     }
 
-    @Override
-    public final com.google.a.b mergeFrom_14(fa message)
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_14(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final com.google.a.b mergeFrom_15(j input, dr extensionRegistry)
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_15(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final fb mergeFrom(fa message)
+    public final ClientInfoBuilder mergeFrom(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final fb mergeFrom_16(j input, dr extensionRegistry)
+    public final Message.Builder mergeFrom_16(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final fd mergeFrom(j input, dr extensionRegistry)
+    public final ClientInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    private ClientInfoBuilder mergeFromMessage(fa message)
+    private ClientInfoBuilder mergeFromMessage(Message message)
     {
         if (message instanceof ClientInfo)
             return mergeClientInfo((ClientInfo) message);
-        super.mergeFrom_14(message);
+        super.mergeFrom(message);
         return this;
     }
 
-    private ClientInfoBuilder mergeFromStream(j input, dr extensionRegistry)
+    private ClientInfoBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         try
         {
@@ -139,12 +119,12 @@ public final class ClientInfoBuilder extends dw
             {
                 // never runs; lets the parse exception be caught below
                 if (false)
-                    throw (es) null;
+                    throw (InvalidProtocolBufferException) null;
                 parsedMessage = ClientInfo.PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (es parseException) {
+            } catch (InvalidProtocolBufferException parseException) {
                 // Keeps the fields parsed before the error, so they are merged in the finally
                 // block.
-                parsedMessage = (ClientInfo) parseException.a();
+                parsedMessage = (ClientInfo) parseException.getUnfinishedMessage();
                 throw parseException;
             } finally {
                 if (parsedMessage != null)
@@ -170,19 +150,17 @@ public final class ClientInfoBuilder extends dw
     }
 
     @Override
-    public final dw clear()
+    public final GeneratedMessage.Builder clear()
     {
         return resetFields();
     }
 
-    @Override
-    public final fb clear_2()
+    public final Message.Builder clear_2()
     {
         return resetFields();
     }
 
-    @Override
-    public final fd clear_3()
+    public final MessageLite.Builder clear_3()
     {
         return resetFields();
     }
@@ -193,25 +171,23 @@ public final class ClientInfoBuilder extends dw
     }
 
     @Override
-    public final dw clone()
+    public final GeneratedMessage.Builder clone()
+    {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2()
+    {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_3()
     {
         return cloneBuilder();
     }
 
     @Override
-    public final fb clone_2()
-    {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final fd clone_3()
-    {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final fa getDefaultInstanceForType()
+    public final Message getDefaultInstanceForType()
     {
         return ClientInfo.getDefaultInstance();
     }

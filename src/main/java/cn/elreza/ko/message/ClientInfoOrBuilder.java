@@ -1,10 +1,10 @@
 package cn.elreza.ko.message;
 
-import com.google.a.ff;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Shared read view for ClientInfo and its builder.
  */
-public abstract interface ClientInfoOrBuilder extends ff
+public abstract interface ClientInfoOrBuilder extends MessageOrBuilder
 {
 }

@@ -1,16 +1,16 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.f;
-import com.google.a.j;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Returns a ClientInfo without checking that required fields are present.
  */
-final class ClientInfoParser extends f
+final class ClientInfoParser extends AbstractParser
 {
   @Override
-  public final Object parsePartialFrom(j input, dr extensionRegistry)
+  public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return new ClientInfo(input, extensionRegistry, (byte) 0);
   }

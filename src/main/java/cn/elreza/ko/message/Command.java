@@ -1,19 +1,14 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fd;
-import com.google.a.fg;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,34 +16,34 @@ import java.io.IOException;
  * Immutable message with two string fields, cmd (field 1) and args (field 2); cmd is required for
  * isInitialized.
  */
-public final class Command extends du implements CommandOrBuilder
+public final class Command extends GeneratedMessage implements CommandOrBuilder
 {
-  private Command(dw<?> builder)
+  private Command(GeneratedMessage.Builder<?> builder)
   {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
 
-  Command(dw builder, byte marker)
+  Command(GeneratedMessage.Builder builder, byte marker)
   {
     this(builder);
   }
 
   private Command()
   {
-    this.unknownFields = ge.b();
+    this.unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
   /**
    * Parses from the stream until tag 0 or an end-group tag; unknown tags are kept in
    * unknownFields.
    */
-  private Command(j input, dr extensionRegistry)
+  private Command(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     try
     {
       initFields();
-      gf unknownFieldsBuilder = ge.a();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       boolean done = false;
       try
       {
@@ -56,10 +51,10 @@ public final class Command extends du implements CommandOrBuilder
         {
           // never runs; lets the parse exception be caught below
           if (false)
-            throw (es) null;
+            throw (InvalidProtocolBufferException) null;
           // A tag is (field number << 3) | wire type, so 10 is field 1 and 18 is field 2, both
           // length-delimited.
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0:
@@ -68,11 +63,11 @@ public final class Command extends du implements CommandOrBuilder
           case 10:
             this.bitField0_ |= 1;
             // Stored as raw bytes; the string getters convert it later on demand.
-            this.cmd_ = input.f();
+            this.cmd_ = input.readBytes();
             break;
           case 18:
             this.bitField0_ |= 2;
-            this.args_ = input.f();
+            this.args_ = input.readBytes();
             break;
           default:
             if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
@@ -81,19 +76,19 @@ public final class Command extends du implements CommandOrBuilder
           }
         }
       }
-      catch (es parseException)
+      catch (InvalidProtocolBufferException parseException)
       {
         // Attaches the partly parsed message so a caller can still merge what was read.
-        throw parseException.a(this);
+        throw parseException.setUnfinishedMessage(this);
       }
       catch (IOException ioException)
       {
-        throw new es(ioException.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this);
       }
       finally
       {
         // Runs even on failure, so the partial message always has its unknown fields set.
-        this.unknownFields = unknownFieldsBuilder.a();
+        this.unknownFields = unknownFieldsBuilder.build();
         makeExtensionsImmutable();
       }
     }
@@ -103,19 +98,19 @@ public final class Command extends du implements CommandOrBuilder
     }
   }
 
-  Command(j input, dr extensionRegistry, byte marker)
+  Command(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte marker)
   {
     this(input, extensionRegistry);
   }
 
   @Override
-  protected final ee internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Descriptors.stateDescriptor.a(Command.class, CommandBuilder.class);
+    return Descriptors.stateDescriptor.ensureFieldAccessorsInitialized(Command.class, CommandBuilder.class);
   }
 
   @Override
-  public final fg<Command> getParserForType()
+  public final Parser<Command> getParserForType()
   {
     return PARSER;
   }
@@ -123,34 +118,34 @@ public final class Command extends du implements CommandOrBuilder
   /**
    * Caches the encoded form back into the field, so later size and write calls skip re-encoding.
    */
-  private com.google.a.g getCmdBytes()
+  private com.google.protobuf.ByteString getCmdBytes()
   {
     Object value = this.cmd_;
-    com.google.a.g bytes;
+    com.google.protobuf.ByteString bytes;
     if (value instanceof String)
     {
-      bytes = com.google.a.g.a((String)value);
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)value);
       this.cmd_ = bytes;
     }
     else
     {
-      bytes = (com.google.a.g)value;
+      bytes = (com.google.protobuf.ByteString)value;
     }
     return bytes;
   }
 
-  private com.google.a.g getArgsBytes()
+  private com.google.protobuf.ByteString getArgsBytes()
   {
     Object value = this.args_;
-    com.google.a.g bytes;
+    com.google.protobuf.ByteString bytes;
     if (value instanceof String)
     {
-      bytes = com.google.a.g.a((String)value);
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)value);
       this.args_ = bytes;
     }
     else
     {
-      bytes = (com.google.a.g)value;
+      bytes = (com.google.protobuf.ByteString)value;
     }
     return bytes;
   }
@@ -178,14 +173,14 @@ public final class Command extends du implements CommandOrBuilder
   }
 
   @Override
-  public final void writeTo(k output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
     // Fills the size cache before writing, since length-prefixed nested writes depend on it.
     getSerializedSize();
     if ((this.bitField0_ & 0x1) == 1)
-      output.a(1, getCmdBytes());
+      output.writeBytes(1, getCmdBytes());
     if ((this.bitField0_ & 0x2) == 2)
-      output.a(2, getArgsBytes());
+      output.writeBytes(2, getArgsBytes());
     getUnknownFields().writeTo(output);
   }
 
@@ -199,16 +194,16 @@ public final class Command extends du implements CommandOrBuilder
       return size;
     size = 0;
     if ((this.bitField0_ & 0x1) == 1)
-      size += k.c(1, getCmdBytes());
+      size += CodedOutputStream.computeBytesSize(1, getCmdBytes());
     if ((this.bitField0_ & 0x2) == 2)
-      size += k.c(2, getArgsBytes());
+      size += CodedOutputStream.computeBytesSize(2, getArgsBytes());
     size += getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }
@@ -230,19 +225,18 @@ public final class Command extends du implements CommandOrBuilder
   }
 
   @Override
-  public final fa getDefaultInstanceForType()
+  public final Message getDefaultInstanceForType()
   {
     return DEFAULT_INSTANCE;
   }
 
-  @Override
-  public final fd toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
 
   @Override
-  public final ge getUnknownFields()
+  public final UnknownFieldSet getUnknownFields()
   {
     return this.unknownFields;
   }
@@ -258,15 +252,15 @@ public final class Command extends du implements CommandOrBuilder
   }
 
   @Override
-  public final fb newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return new CommandBuilder();
   }
 
   @Override
-  protected final fb newBuilderForType(dy parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
-    return new CommandBuilder(parent, (byte) 0);
+    return new CommandBuilder();
   }
 
   // throws any throwable without declaring it
@@ -283,8 +277,8 @@ public final class Command extends du implements CommandOrBuilder
   Object args_;
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
-  private final ge unknownFields;
-  public static fg<Command> PARSER = new CommandParser();
+  private final UnknownFieldSet unknownFields;
+  public static Parser<Command> PARSER = new CommandParser();
   private static final Command DEFAULT_INSTANCE = new Command();
 
   static

@@ -1,49 +1,33 @@
 package cn.elreza.ko.message;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fc;
-import com.google.a.fd;
-import com.google.a.j;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 /**
  * Mutable builder for Command; build fails unless cmd is set.
  */
-public final class CommandBuilder extends dw
+public final class CommandBuilder extends GeneratedMessage.Builder
         implements CommandOrBuilder
 {
-    private CommandBuilder(dy parent)
-    {
-        super(parent);
-        boolean useFieldBuilders = Command.alwaysUseFieldBuilders;
-    }
 
     CommandBuilder()
     {
-        boolean useFieldBuilders = Command.alwaysUseFieldBuilders;
-    }
-
-    CommandBuilder(dy parent, byte marker)
-    {
-        this(parent);
     }
 
     @Override
-    public final cv getDescriptorForType()
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType()
     {
         return Descriptors.stateTable;
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Descriptors.stateDescriptor.a(Command.class, CommandBuilder.class);
+        return Descriptors.stateDescriptor.ensureFieldAccessorsInitialized(Command.class, CommandBuilder.class);
     }
 
     /**
@@ -57,41 +41,38 @@ public final class CommandBuilder extends dw
         return message;
     }
 
-    @Override
-    public final com.google.a.b mergeFrom_14(fa message)
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_14(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final com.google.a.b mergeFrom_15(j input, dr extensionRegistry)
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_15(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final fb mergeFrom(fa message)
+    public final CommandBuilder mergeFrom(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final fb mergeFrom_16(j input, dr extensionRegistry)
+    public final Message.Builder mergeFrom_16(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final fd mergeFrom(j input, dr extensionRegistry)
+    public final CommandBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    private CommandBuilder mergeFromMessage(fa message)
+    private CommandBuilder mergeFromMessage(Message message)
     {
         if (message instanceof Command)
             return mergeCommand((Command) message);
-        super.mergeFrom_14(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -99,7 +80,7 @@ public final class CommandBuilder extends dw
      * On a parse error, whatever was read before the error is still merged before the exception is
      * rethrown.
      */
-    private CommandBuilder mergeFromStream(j input, dr extensionRegistry)
+    private CommandBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         try
         {
@@ -108,11 +89,11 @@ public final class CommandBuilder extends dw
             {
                 // never runs; lets the parse exception be caught below
                 if (false)
-                    throw (es) null;
+                    throw (InvalidProtocolBufferException) null;
                 parsedMessage = Command.PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (es parseException) {
+            } catch (InvalidProtocolBufferException parseException) {
                 // Gets the partial message attached by the Command parse constructor.
-                parsedMessage = (Command) parseException.a();
+                parsedMessage = (Command) parseException.getUnfinishedMessage();
                 throw parseException;
             } finally {
                 if (parsedMessage != null)
@@ -136,19 +117,17 @@ public final class CommandBuilder extends dw
     }
 
     @Override
-    public final dw clear()
+    public final GeneratedMessage.Builder clear()
     {
         return resetFields();
     }
 
-    @Override
-    public final fb clear_2()
+    public final Message.Builder clear_2()
     {
         return resetFields();
     }
 
-    @Override
-    public final fd clear_3()
+    public final MessageLite.Builder clear_3()
     {
         return resetFields();
     }
@@ -160,31 +139,28 @@ public final class CommandBuilder extends dw
     }
 
     @Override
-    public final dw clone()
+    public final GeneratedMessage.Builder clone()
+    {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2()
+    {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_3()
     {
         return cloneBuilder();
     }
 
     @Override
-    public final fb clone_2()
-    {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final fd clone_3()
-    {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final fa getDefaultInstanceForType()
+    public final Message getDefaultInstanceForType()
     {
         return Command.getDefaultInstance();
     }
 
-    @Override
-    public final fc build_2()
+    public final MessageLite build_2()
     {
         return buildCommand();
     }
@@ -210,13 +186,13 @@ public final class CommandBuilder extends dw
     }
 
     @Override
-    public final fa build()
+    public final Message build()
     {
         return buildCommand();
     }
 
     @Override
-    public final fa buildPartial()
+    public final Message buildPartial()
     {
         return buildPartialCommand();
     }

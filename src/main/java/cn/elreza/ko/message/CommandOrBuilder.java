@@ -1,10 +1,10 @@
 package cn.elreza.ko.message;
 
-import com.google.a.ff;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Shared read view for Command and its builder.
  */
-public abstract interface CommandOrBuilder extends ff
+public abstract interface CommandOrBuilder extends MessageOrBuilder
 {
 }

@@ -1,19 +1,14 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fd;
-import com.google.a.fg;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,15 +17,15 @@ import java.io.IOException;
  * to 12. Field n uses presence bit 1 << (n - 1) in bitField, for example field 9 (detail) uses
  * 256.
  */
-public final class CompositeMessage extends du implements ConfigOrBuilder {
+public final class CompositeMessage extends GeneratedMessage implements ConfigOrBuilder {
 
-    private CompositeMessage(dw<?> builder) {
+    private CompositeMessage(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     // Package-private entry point used by ProtoMessageBuilder
-    CompositeMessage(dw builder, byte marker) {
+    CompositeMessage(GeneratedMessage.Builder builder, byte marker) {
         this(builder);
     }
 
@@ -38,15 +33,15 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
      * Parsing constructor. initFields runs first so that every absent nested field returns its
      * default instance rather than null.
      */
-    private CompositeMessage(j input, dr extensionRegistry) {
+    private CompositeMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             initFields();
-            gf unknownFieldsBuilder = ge.a();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -54,7 +49,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                             // 8 is field 1 with wire type varint.
                             case 8:
                                 this.bitField |= 1;
-                                this.code = input.k();
+                                this.code = input.readInt32();
                                 break;
                             case 18:
                                 // 18 is field 2, length-delimited. If field 2 was already read,
@@ -62,7 +57,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 // replacing it, which is the protobuf rule for embedded messages
                                 // that repeat.
                                 DetailBuilder detailBuilder = (this.bitField & 2) == 2 ? this.header.toBuilder() : null;
-                                this.header = input.a(Detail.PARSER, extensionRegistry);
+                                this.header = input.readMessage(Detail.PARSER, extensionRegistry);
                                 if (detailBuilder != null) {
                                     detailBuilder.mergeDetail(this.header);
                                     this.header = detailBuilder.buildDetail();
@@ -73,7 +68,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 // Fields 3 to 12 follow the same merge-on-repeat pattern. Their
                                 // tags are field * 8 + 2: 26, 34, 42, up to 98.
                                 RequestInfoBuilder requestInfoBuilder = (this.bitField & 4) == 4 ? this.payload.toBuilder() : null;
-                                this.payload = input.a(RequestInfo.PARSER, extensionRegistry);
+                                this.payload = input.readMessage(RequestInfo.PARSER, extensionRegistry);
                                 if (requestInfoBuilder != null) {
                                     requestInfoBuilder.mergeFromMessage(this.payload);
                                     this.payload = requestInfoBuilder.buildMessage();
@@ -82,16 +77,16 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 34:
                                 ClientInfoBuilder clientInfoBuilder = (this.bitField & 8) == 8 ? this.session.toBuilder() : null;
-                                this.session = input.a(ClientInfo.PARSER, extensionRegistry);
+                                this.session = input.readMessage(ClientInfo.PARSER, extensionRegistry);
                                 if (clientInfoBuilder != null) {
                                     clientInfoBuilder.mergeClientInfo(this.session);
-                                    this.session = clientInfoBuilder.buildClientInfo();
+                                    this.session = clientInfoBuilder.buildPartialClientInfo();
                                 }
                                 this.bitField |= 8;
                                 break;
                             case 42:
                                 ExtrasMessageBuilder extrasMessageBuilder = (this.bitField & 16) == 16 ? this.extras.toBuilder() : null;
-                                this.extras = input.a(ExtrasMessage.PARSER, extensionRegistry);
+                                this.extras = input.readMessage(ExtrasMessage.PARSER, extensionRegistry);
                                 if (extrasMessageBuilder != null) {
                                     extrasMessageBuilder.mergeExtrasMessage(this.extras);
                                     this.extras = extrasMessageBuilder.buildExtrasMessage();
@@ -100,7 +95,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 50:
                                 NicknameBuilder nicknameBuilder = (this.bitField & 32) == 32 ? this.status.toBuilder() : null;
-                                this.status = input.a(Nickname.PARSER, extensionRegistry);
+                                this.status = input.readMessage(Nickname.PARSER, extensionRegistry);
                                 if (nicknameBuilder != null) {
                                     nicknameBuilder.mergeFromNickname(this.status);
                                     this.status = nicknameBuilder.buildPartialNickname();
@@ -109,7 +104,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 58:
                                 ItemBuilder itemBuilder = (this.bitField & 64) == 64 ? this.profile.toBuilder() : null;
-                                this.profile = input.a(Item.PARSER, extensionRegistry);
+                                this.profile = input.readMessage(Item.PARSER, extensionRegistry);
                                 if (itemBuilder != null) {
                                     itemBuilder.mergeItem(this.profile);
                                     this.profile = itemBuilder.buildItem();
@@ -118,7 +113,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 66:
                                 ConfigMessageBuilder configMessageBuilder = (this.bitField & 128) == 128 ? this.config.toBuilder() : null;
-                                this.config = input.a(ConfigMessage.PARSER, extensionRegistry);
+                                this.config = input.readMessage(ConfigMessage.PARSER, extensionRegistry);
                                 if (configMessageBuilder != null) {
                                     configMessageBuilder.mergeConfigMessage(this.config);
                                     this.config = configMessageBuilder.buildConfigMessage();
@@ -127,7 +122,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 74:
                                 TextMessageBuilder textMessageBuilder = (this.bitField & 256) == 256 ? this.detail.toBuilder() : null;
-                                this.detail = input.a(TextMessage.PARSER, extensionRegistry);
+                                this.detail = input.readMessage(TextMessage.PARSER, extensionRegistry);
                                 if (textMessageBuilder != null) {
                                     textMessageBuilder.mergeFromMessage(this.detail);
                                     // buildInstance skips the required-field check, so a nested
@@ -139,7 +134,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 82:
                                 DeviceInfoBuilder deviceInfoBuilder = (this.bitField & 512) == 512 ? this.stats.toBuilder() : null;
-                                this.stats = input.a(DeviceInfo.PARSER, extensionRegistry);
+                                this.stats = input.readMessage(DeviceInfo.PARSER, extensionRegistry);
                                 if (deviceInfoBuilder != null) {
                                     deviceInfoBuilder.mergeFromDeviceInfo(this.stats);
                                     this.stats = deviceInfoBuilder.buildPartialDeviceInfo();
@@ -148,7 +143,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 90:
                                 CommandBuilder commandBuilder = (this.bitField & 1024) == 1024 ? this.info.toBuilder() : null;
-                                this.info = input.a(Command.PARSER, extensionRegistry);
+                                this.info = input.readMessage(Command.PARSER, extensionRegistry);
                                 if (commandBuilder != null) {
                                     commandBuilder.mergeCommand(this.info);
                                     this.info = commandBuilder.buildPartialCommand();
@@ -157,7 +152,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 break;
                             case 98:
                                 ResponseStatusBuilder responseStatusBuilder = (this.bitField & 2048) == 2048 ? this.settings.toBuilder() : null;
-                                this.settings = input.a(ResponseStatus.PARSER, extensionRegistry);
+                                this.settings = input.readMessage(ResponseStatus.PARSER, extensionRegistry);
                                 if (responseStatusBuilder != null) {
                                     responseStatusBuilder.mergeFromMessage(this.settings);
                                     this.settings = responseStatusBuilder.buildMessage();
@@ -173,22 +168,22 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
                                 }
                                 break;
                         }
-                    } catch (es e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Attaches the partially built message to the exception before rethrowing
                         // it.
-                        throw e.a(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new es(e.getMessage()).a(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable thrown) {
                     // Unknown fields are frozen even on failure, so the partial message carried by
                     // the exception is complete.
-                    this.unknownFields = unknownFieldsBuilder.a();
+                    this.unknownFields = unknownFieldsBuilder.build();
                     makeExtensionsImmutable();
                     throw thrown;
                 }
             }
-            this.unknownFields = unknownFieldsBuilder.a();
+            this.unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -196,7 +191,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     }
 
     // Package-private entry point used by CompositeMessageParser
-    CompositeMessage(j input, dr extensionRegistry, byte marker) {
+    CompositeMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte marker) {
         this(input, extensionRegistry);
     }
 
@@ -220,7 +215,7 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     }
 
     private ProtoMessageBuilder toBuilderImpl() {
-        return ProtoMessageBuilder.access$400().mergeFromCompositeMessage(this);
+        return ProtoMessageBuilder.create().mergeFromComposite(this);
     }
 
     public static CompositeMessage getDefaultInstance() {
@@ -230,12 +225,12 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     /**
      * Parses a whole byte array through the shared PARSER.
      */
-    public static CompositeMessage parseFrom(byte[] bytes) throws es {
+    public static CompositeMessage parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(bytes);
     }
 
     public static ProtoMessageBuilder newBuilder() {
-        return ProtoMessageBuilder.access$400();
+        return ProtoMessageBuilder.create();
     }
 
     public final boolean hasCode() {
@@ -271,12 +266,12 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     }
 
     @Override
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final fg<CompositeMessage> getParserForType() {
+    public final Parser<CompositeMessage> getParserForType() {
         return PARSER;
     }
 
@@ -291,39 +286,39 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
         if (size != -1) {
             return size;
         }
-        int fieldsSize = (this.bitField & 1) == 1 ? k.c(1, this.code) + 0 : 0;
+        int fieldsSize = (this.bitField & 1) == 1 ? CodedOutputStream.computeInt32Size(1, this.code) + 0 : 0;
         if ((this.bitField & 2) == 2) {
-            fieldsSize += k.d(2, this.header);
+            fieldsSize += CodedOutputStream.computeMessageSize(2, this.header);
         }
         if ((this.bitField & 4) == 4) {
-            fieldsSize += k.d(3, this.payload);
+            fieldsSize += CodedOutputStream.computeMessageSize(3, this.payload);
         }
         if ((this.bitField & 8) == 8) {
-            fieldsSize += k.d(4, this.session);
+            fieldsSize += CodedOutputStream.computeMessageSize(4, this.session);
         }
         if ((this.bitField & 16) == 16) {
-            fieldsSize += k.d(5, this.extras);
+            fieldsSize += CodedOutputStream.computeMessageSize(5, this.extras);
         }
         if ((this.bitField & 32) == 32) {
-            fieldsSize += k.d(6, this.status);
+            fieldsSize += CodedOutputStream.computeMessageSize(6, this.status);
         }
         if ((this.bitField & 64) == 64) {
-            fieldsSize += k.d(7, this.profile);
+            fieldsSize += CodedOutputStream.computeMessageSize(7, this.profile);
         }
         if ((this.bitField & 128) == 128) {
-            fieldsSize += k.d(8, this.config);
+            fieldsSize += CodedOutputStream.computeMessageSize(8, this.config);
         }
         if ((this.bitField & 256) == 256) {
-            fieldsSize += k.d(9, this.detail);
+            fieldsSize += CodedOutputStream.computeMessageSize(9, this.detail);
         }
         if ((this.bitField & 512) == 512) {
-            fieldsSize += k.d(10, this.stats);
+            fieldsSize += CodedOutputStream.computeMessageSize(10, this.stats);
         }
         if ((this.bitField & 1024) == 1024) {
-            fieldsSize += k.d(11, this.info);
+            fieldsSize += CodedOutputStream.computeMessageSize(11, this.info);
         }
         if ((this.bitField & 2048) == 2048) {
-            fieldsSize += k.d(12, this.settings);
+            fieldsSize += CodedOutputStream.computeMessageSize(12, this.settings);
         }
         int serializedSize = fieldsSize + getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = serializedSize;
@@ -331,13 +326,13 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     }
 
     @Override
-    public final ge getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.errorDescriptor.a(CompositeMessage.class, ProtoMessageBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.errorDescriptor.ensureFieldAccessorsInitialized(CompositeMessage.class, ProtoMessageBuilder.class);
     }
 
     /**
@@ -409,13 +404,13 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     }
 
     @Override
-    public final fb newBuilderForType() {
-        return ProtoMessageBuilder.access$400();
+    public final Message.Builder newBuilderForType() {
+        return ProtoMessageBuilder.create();
     }
 
     @Override
-    protected final fb newBuilderForType(dy parent) {
-        return new ProtoMessageBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return newBuilder();
     }
 
     public final Item getProfile() {
@@ -451,12 +446,11 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     }
 
     @Override
-    public final fb toBuilder() {
+    public final Message.Builder toBuilder() {
         return toBuilderImpl();
     }
 
-    @Override
-    public final fd toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilderImpl();
     }
 
@@ -469,49 +463,49 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     @Override
-    public final void writeTo(k output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache before writing.
         getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            output.a(1, this.code);
+            output.writeInt32(1, this.code);
         }
         if ((this.bitField & 2) == 2) {
-            output.b(2, this.header);
+            output.writeMessage(2, this.header);
         }
         if ((this.bitField & 4) == 4) {
-            output.b(3, this.payload);
+            output.writeMessage(3, this.payload);
         }
         if ((this.bitField & 8) == 8) {
-            output.b(4, this.session);
+            output.writeMessage(4, this.session);
         }
         if ((this.bitField & 16) == 16) {
-            output.b(5, this.extras);
+            output.writeMessage(5, this.extras);
         }
         if ((this.bitField & 32) == 32) {
-            output.b(6, this.status);
+            output.writeMessage(6, this.status);
         }
         if ((this.bitField & 64) == 64) {
-            output.b(7, this.profile);
+            output.writeMessage(7, this.profile);
         }
         if ((this.bitField & 128) == 128) {
-            output.b(8, this.config);
+            output.writeMessage(8, this.config);
         }
         if ((this.bitField & 256) == 256) {
-            output.b(9, this.detail);
+            output.writeMessage(9, this.detail);
         }
         if ((this.bitField & 512) == 512) {
-            output.b(10, this.stats);
+            output.writeMessage(10, this.stats);
         }
         if ((this.bitField & 1024) == 1024) {
-            output.b(11, this.info);
+            output.writeMessage(11, this.info);
         }
         if ((this.bitField & 2048) == 2048) {
-            output.b(12, this.settings);
+            output.writeMessage(12, this.settings);
         }
         // Unknown fields are always written last, after the known fields in ascending field order.
         getUnknownFields().writeTo(output);
@@ -530,12 +524,12 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
         throw (T) thrown;
     }
 
-    public static fg<CompositeMessage> PARSER = new CompositeMessageParser();
+    public static Parser<CompositeMessage> PARSER = new CompositeMessageParser();
     private static final CompositeMessage DEFAULT_INSTANCE = new CompositeMessage();
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     ClientInfo session;
-    private final ge unknownFields;
+    private final UnknownFieldSet unknownFields;
     int bitField;
     int code;
     Command info;
@@ -559,6 +553,6 @@ public final class CompositeMessage extends du implements ConfigOrBuilder {
      * presence bits.
      */
     private CompositeMessage() {
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 }

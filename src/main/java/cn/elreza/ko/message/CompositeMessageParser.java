@@ -1,15 +1,15 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.f;
-import com.google.a.j;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Builds through the parsing constructor. Required fields are not checked at this point.
  */
-final class CompositeMessageParser extends f {
+final class CompositeMessageParser extends AbstractParser {
     @Override
-    public final Object parsePartialFrom(j input, dr extensionRegistry) {
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return new CompositeMessage(input, extensionRegistry, (byte) 0);
     }
 }

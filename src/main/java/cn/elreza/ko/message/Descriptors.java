@@ -1,44 +1,42 @@
 package cn.elreza.ko.message;
 
-import com.google.a.cv;
-import com.google.a.dg;
-import com.google.a.ee;
+import com.google.protobuf.GeneratedMessage;
 
 public final class Descriptors {
-    static cv headerTable;
-    static ee headerDescriptor;
-    static cv deviceTable;
-    static ee deviceDescriptor;
-    static cv connectTable;
-    static ee connectDescriptor;
-    static cv progressTable;
-    static ee progressDescriptor;
-    static cv searchTable;
-    static ee searchDescriptor;
-    static cv statusTable;
-    static ee statusDescriptor;
-    static cv pingTable;
-    static ee pingDescriptor;
-    static cv resultTable;
-    static ee resultDescriptor;
-    static cv infoTable;
-    static ee infoDescriptor;
-    static cv stateTable;
-    static ee stateDescriptor;
-    static cv fileTable;
-    static ee fileDescriptor;
-    static cv errorTable;
-    static ee errorDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor headerTable;
+    static GeneratedMessage.FieldAccessorTable headerDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor deviceTable;
+    static GeneratedMessage.FieldAccessorTable deviceDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor connectTable;
+    static GeneratedMessage.FieldAccessorTable connectDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor progressTable;
+    static GeneratedMessage.FieldAccessorTable progressDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor searchTable;
+    static GeneratedMessage.FieldAccessorTable searchDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor statusTable;
+    static GeneratedMessage.FieldAccessorTable statusDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor pingTable;
+    static GeneratedMessage.FieldAccessorTable pingDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor resultTable;
+    static GeneratedMessage.FieldAccessorTable resultDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor infoTable;
+    static GeneratedMessage.FieldAccessorTable infoDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor stateTable;
+    static GeneratedMessage.FieldAccessorTable stateDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor fileTable;
+    static GeneratedMessage.FieldAccessorTable fileDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor errorTable;
+    static GeneratedMessage.FieldAccessorTable errorDescriptor;
 
-    public static dg getFileDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptorRoot;
     }
 
-    static dg fileDescriptorRoot;
+    static com.google.protobuf.Descriptors.FileDescriptor fileDescriptorRoot;
 
     static {
         String[] strArr = {"", "", ""};
         DescriptorAssigner descriptorAssigner = new DescriptorAssigner();
-        dg.a(strArr, new dg[0], descriptorAssigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new com.google.protobuf.Descriptors.FileDescriptor[0], descriptorAssigner);
     }
 }

@@ -1,28 +1,23 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fd;
-import com.google.a.fg;
-import com.google.a.g;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * Message with required strings name (1) and label (2) and an optional int count (3).
  */
-public final class Detail extends du implements DetailOrBuilder {
-    public static fg<Detail> PARSER = new DetailParser();
+public final class Detail extends GeneratedMessage implements DetailOrBuilder {
+    public static Parser<Detail> PARSER = new DetailParser();
     /**
      * Required string field 1, held as a String or as its encoded bytes.
      */
@@ -36,7 +31,7 @@ public final class Detail extends du implements DetailOrBuilder {
      */
     int count;
     private static final Detail DEFAULT_INSTANCE;
-    private final ge unknownFields;
+    private final UnknownFieldSet unknownFields;
     /** Presence bits of the fields. */
     int bits;
     private byte memoizedIsInitialized;
@@ -45,17 +40,17 @@ public final class Detail extends du implements DetailOrBuilder {
     private Detail() {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private Detail(dw<?> builder) {
+    private Detail(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
     }
 
-    Detail(dw builder, byte unused) {
+    Detail(GeneratedMessage.Builder builder, byte unused) {
         this(builder);
     }
 
@@ -63,12 +58,12 @@ public final class Detail extends du implements DetailOrBuilder {
      * Same parse loop as Item: tag 0 or a group-ending unknown tag stops it, and other unknown
      * tags are kept.
      */
-    private Detail(j input, dr extensionRegistry) {
+    private Detail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
         boolean done = false;
-        gf unknownFieldsBuilder = ge.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
         try {
             try {
@@ -76,22 +71,22 @@ public final class Detail extends du implements DetailOrBuilder {
                     while (!done) {
                         // 10 is field 1 bytes, 18 is field 2 bytes (2<<3|2), and 24 is field 3
                         // varint (3<<3).
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
                                 this.bits |= 1;
-                                this.name = input.f();
+                                this.name = input.readBytes();
                                 break;
                             case 18:
                                 this.bits |= 2;
-                                this.label = input.f();
+                                this.label = input.readBytes();
                                 break;
                             case 24:
                                 this.bits |= 4;
-                                this.count = input.k();
+                                this.count = input.readInt32();
                                 break;
                             default:
                                 if (!this.parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -101,14 +96,14 @@ public final class Detail extends du implements DetailOrBuilder {
                     }
                     return;
                 }
-            } catch (es e) {
+            } catch (InvalidProtocolBufferException e) {
                 // The exception carries this partly filled message so builders can merge it.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw (new es(e.getMessage())).a(this);
+                throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
             } finally {
                 // Runs on every exit, so partial results still carry their unknown fields.
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.build();
                 this.makeExtensionsImmutable();
             }
         } catch (Throwable thrown) {
@@ -117,7 +112,7 @@ public final class Detail extends du implements DetailOrBuilder {
         }
     }
 
-    Detail(j input, dr extensionRegistry, byte unused) {
+    Detail(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) {
         this(input, extensionRegistry);
     }
 
@@ -136,28 +131,28 @@ public final class Detail extends du implements DetailOrBuilder {
     /**
      * Caches the encoded bytes of a String name back into the field.
      */
-    private g getNameBytes() {
+    private ByteString getNameBytes() {
         Object ref = this.name;
         if (ref instanceof String) {
-            g b = g.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.name = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
     /**
      * Same caching as getNameBytes, applied to label.
      */
-    private g getLabelBytes() {
+    private ByteString getLabelBytes() {
         Object ref = this.label;
         if (ref instanceof String) {
-            g b = g.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.label = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -175,11 +170,11 @@ public final class Detail extends du implements DetailOrBuilder {
         return DetailBuilder.create().mergeDetail(this);
     }
 
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    public final fg<Detail> getParserForType() {
+    public final Parser<Detail> getParserForType() {
         return PARSER;
     }
 
@@ -194,15 +189,15 @@ public final class Detail extends du implements DetailOrBuilder {
         } else {
             size = 0;
             if ((this.bits & 1) == 1) {
-                size += k.c(1, this.getNameBytes());
+                size += CodedOutputStream.computeBytesSize(1, this.getNameBytes());
             }
 
             if ((this.bits & 2) == 2) {
-                size += k.c(2, this.getLabelBytes());
+                size += CodedOutputStream.computeBytesSize(2, this.getLabelBytes());
             }
 
             if ((this.bits & 4) == 4) {
-                size += k.c(3, this.count);
+                size += CodedOutputStream.computeInt32Size(3, this.count);
             }
 
             size += this.getUnknownFields().getSerializedSize();
@@ -211,12 +206,12 @@ public final class Detail extends du implements DetailOrBuilder {
         }
     }
 
-    public final ge getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.headerDescriptor.a(Detail.class, DetailBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.headerDescriptor.ensureFieldAccessorsInitialized(Detail.class, DetailBuilder.class);
     }
 
     /**
@@ -238,35 +233,35 @@ public final class Detail extends du implements DetailOrBuilder {
         }
     }
 
-    public final fb newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return DetailBuilder.create();
     }
 
-    protected final fb newBuilderForType(dy parent) {
-        return new DetailBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return newBuilder();
     }
 
-    public final fd toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return this.toBuilder();
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
-    public final void writeTo(k output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the memoized sizes before writing.
         this.getSerializedSize();
         if ((this.bits & 1) == 1) {
-            output.a(1, this.getNameBytes());
+            output.writeBytes(1, this.getNameBytes());
         }
 
         if ((this.bits & 2) == 2) {
-            output.a(2, this.getLabelBytes());
+            output.writeBytes(2, this.getLabelBytes());
         }
 
         if ((this.bits & 4) == 4) {
-            output.a(3, this.count);
+            output.writeInt32(3, this.count);
         }
 
         this.getUnknownFields().writeTo(output);

@@ -1,21 +1,16 @@
 package cn.elreza.ko.message;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fc;
-import com.google.a.fd;
-import com.google.a.j;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 /**
  * Mutable builder for Detail; bits 1, 2 and 4 mark name, label and count as set.
  */
-public final class DetailBuilder extends dw implements DetailOrBuilder {
+public final class DetailBuilder extends GeneratedMessage.Builder implements DetailOrBuilder {
     /**
      * Required string field 1, held as a String or as its encoded bytes.
      */
@@ -34,26 +29,14 @@ public final class DetailBuilder extends dw implements DetailOrBuilder {
         this.name = "";
         this.label = "";
         // The read has no effect because there are no nested builders.
-        boolean forceBuilders = Detail.alwaysUseFieldBuilders;
     }
 
-    private DetailBuilder(dy parent) {
-        super(parent);
-        this.name = "";
-        this.label = "";
-        boolean forceBuilders = Detail.alwaysUseFieldBuilders;
-    }
-
-    DetailBuilder(dy parent, byte unused) {
-        this(parent);
-    }
-
-    private DetailBuilder mergeFromMessage(fa prototype) {
+    private DetailBuilder mergeFromMessage(Message prototype) {
         DetailBuilder builder = this;
         if (prototype instanceof Detail) {
             builder = this.mergeDetail((Detail) prototype);
         } else {
-            super.mergeFrom_14(prototype);
+            super.mergeFrom(prototype);
         }
 
         return builder;
@@ -62,13 +45,13 @@ public final class DetailBuilder extends dw implements DetailOrBuilder {
     /**
      * Fields parsed before an error are merged into this builder before the error is rethrown.
      */
-    private DetailBuilder mergeFromStream(j input, dr extensionRegistry) {
+    private DetailBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             Detail parsed = null;
             try {
                 parsed = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (es e) {
-                parsed = (Detail) e.a();
+            } catch (InvalidProtocolBufferException e) {
+                parsed = (Detail) e.getUnfinishedMessage();
                 throw e;
             } finally {
                 if (parsed != null) {
@@ -157,7 +140,7 @@ public final class DetailBuilder extends dw implements DetailOrBuilder {
         return result;
     }
 
-    public final cv getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.headerTable;
     }
 
@@ -208,64 +191,64 @@ public final class DetailBuilder extends dw implements DetailOrBuilder {
         return this;
     }
 
-    public final fc build_2() {
+    public final MessageLite build_2() {
         return this.build();
     }
 
-    public final fa buildPartial() {
+    public final Message buildPartial() {
         return this.buildDetail();
     }
 
-    public final fd clear_3() {
+    public final MessageLite.Builder clear_3() {
         return this.resetFields();
     }
 
-    public final dw clone() {
+    public final GeneratedMessage.Builder clone() {
         return this.cloneBuilder();
     }
 
-    public final fb clone_2() {
+    public final Message.Builder clone_2() {
         return this.cloneBuilder();
     }
 
-    public final fd clone_3() {
+    public final MessageLite.Builder clone_3() {
         return this.cloneBuilder();
     }
 
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return Detail.getDefaultInstance();
     }
 
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.headerDescriptor.a(Detail.class, DetailBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.headerDescriptor.ensureFieldAccessorsInitialized(Detail.class, DetailBuilder.class);
     }
 
-    public final fb mergeFrom(fa other) {
+    public final DetailBuilder mergeFrom(Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public final fd mergeFrom(j input,
-                              dr extensionRegistry) {
+    public final DetailBuilder mergeFrom(CodedInputStream input,
+                              ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public final fb mergeFrom_16(j input, dr extensionRegistry) {
+    public final Message.Builder mergeFrom_16(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public final fb clear_2() {
+    public final Message.Builder clear_2() {
         return this.resetFields();
     }
 
-    public final dw clear() {
+    public final GeneratedMessage.Builder clear() {
         return this.resetFields();
     }
 
-    public final com.google.a.b mergeFrom_14(fa other) {
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_14(Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public final com.google.a.b mergeFrom_15(j input, dr extensionRegistry)
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_15(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return this.mergeFromStream(input, extensionRegistry);
     }

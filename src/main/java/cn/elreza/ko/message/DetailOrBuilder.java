@@ -1,9 +1,9 @@
 package cn.elreza.ko.message;
 
-import com.google.a.ff;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read view shared by Detail and DetailBuilder.
  */
-public interface DetailOrBuilder extends ff {
+public interface DetailOrBuilder extends MessageOrBuilder {
 }

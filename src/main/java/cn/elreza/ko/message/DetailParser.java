@@ -1,17 +1,17 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.f;
-import com.google.a.j;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Parser that returns Detail without checking the required fields.
  */
-final class DetailParser extends f {
+final class DetailParser extends AbstractParser {
     DetailParser() {
     }
 
-    public final Object parsePartialFrom(j input, dr extensionRegistry) {
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return new Detail(input, extensionRegistry, (byte) 0);
     }
 

@@ -23,7 +23,7 @@ public final class DeviceInfo
 
     private DeviceInfo() {
         // The default instance carries the empty unknown-field set rather than a parsed one.
-        unknownFields = UnknownFieldSet.b();
+        unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final DeviceInfo defaultInstance;
@@ -47,13 +47,13 @@ public final class DeviceInfo
         // Fields start at their defaults so a tag missing from the input keeps "" or 0.
         initFields();
         UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.a();
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Tag = field number shifted left 3, OR wire type: 8 is field 1 varint, 18 is
                 // field 2 length-delimited, up to 50 for field 6.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 marks the end of the input.
                     case 0:
@@ -70,32 +70,32 @@ public final class DeviceInfo
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        code_ = input.k();
+                        code_ = input.readInt32();
                         break;
                     }
                     case 18: {
                         bitField0_ |= 0x00000002;
-                        name_ = input.f();
+                        name_ = input.readBytes();
                         break;
                     }
                     case 26: {
                         bitField0_ |= 0x00000004;
-                        model_ = input.f();
+                        model_ = input.readBytes();
                         break;
                     }
                     case 34: {
                         bitField0_ |= 0x00000008;
-                        version_ = input.f();
+                        version_ = input.readBytes();
                         break;
                     }
                     case 40: {
                         bitField0_ |= 0x00000010;
-                        status_ = input.k();
+                        status_ = input.readInt32();
                         break;
                     }
                     case 50: {
                         bitField0_ |= 0x00000020;
-                        extra_ = input.f();
+                        extra_ = input.readBytes();
                         break;
                     }
                 }
@@ -108,7 +108,7 @@ public final class DeviceInfo
             throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs even on failure, so a partial message still has its unknown fields frozen.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -212,22 +212,22 @@ public final class DeviceInfo
         // Only fields whose has-bit is set are written, in field-number order, then unknown
         // fields.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, code_);
+            output.writeInt32(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, getNameBytes());
+            output.writeBytes(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, getModelBytes());
+            output.writeBytes(3, getModelBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.a(4, getVersionBytes());
+            output.writeBytes(4, getVersionBytes());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.a(5, status_);
+            output.writeInt32(5, status_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            output.a(6, getExtraBytes());
+            output.writeBytes(6, getExtraBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -244,27 +244,27 @@ public final class DeviceInfo
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .c(1, code_);
+                    .computeInt32Size(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .c(2, getNameBytes());
+                    .computeBytesSize(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-                    .c(3, getModelBytes());
+                    .computeBytesSize(3, getModelBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
             size += com.google.protobuf.CodedOutputStream
-                    .c(4, getVersionBytes());
+                    .computeBytesSize(4, getVersionBytes());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream
-                    .c(5, status_);
+                    .computeInt32Size(5, status_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
             size += com.google.protobuf.CodedOutputStream
-                    .c(6, getExtraBytes());
+                    .computeBytesSize(6, getExtraBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -291,7 +291,7 @@ public final class DeviceInfo
 
     protected DeviceInfoBuilder newBuilderForType(
             GeneratedMessage.BuilderParent parent) {
-        DeviceInfoBuilder builder = new DeviceInfoBuilder(parent);
+        DeviceInfoBuilder builder = DeviceInfoBuilder.create();
         return builder;
     }
 

@@ -16,24 +16,15 @@ public final class DeviceInfoBuilder
         maybeForceBuilderInitialization();
     }
 
-    DeviceInfoBuilder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
-
     static DeviceInfoBuilder create() {
         return new DeviceInfoBuilder();
     }
 
-    // Only reads the flag; this message has no nested field builders.
+    // This message has no nested field builders.
     private void maybeForceBuilderInitialization() {
-        // Only reads the flag; this message has no nested field builders.
-        if (DeviceInfo.alwaysUseFieldBuilders) {
-        }
     }
 
-    public final cn.elreza.ko.message.Descriptors.Descriptor getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.infoTable;
     }
 
@@ -183,7 +174,7 @@ public final class DeviceInfoBuilder
         } catch (InvalidProtocolBufferException e) {
             // Whatever was parsed before the error is still merged in by the finally block, then
             // the error is rethrown.
-            parsedMessage = (DeviceInfo) e.a();
+            parsedMessage = (DeviceInfo) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsedMessage != null) {

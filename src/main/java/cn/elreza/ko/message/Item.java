@@ -1,20 +1,15 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fd;
-import com.google.a.fg;
-import com.google.a.g;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,8 +17,8 @@ import java.io.IOException;
  * Message with a required string name (field 1) and a required int value (field 2); instances are
  * built by ItemBuilder or parsed by PARSER.
  */
-public final class Item extends du implements ItemOrBuilder {
-    public static fg<Item> PARSER = new ItemParser();
+public final class Item extends GeneratedMessage implements ItemOrBuilder {
+    public static Parser<Item> PARSER = new ItemParser();
     /**
      * Required string field 1, held as a String or as its encoded bytes.
      */
@@ -33,7 +28,7 @@ public final class Item extends du implements ItemOrBuilder {
      */
     int value;
     private static final Item DEFAULT_INSTANCE;
-    private final ge unknownFields;
+    private final UnknownFieldSet unknownFields;
     /** Presence bits of the fields. */
     int bits;
     private byte memoizedIsInitialized;
@@ -42,17 +37,17 @@ public final class Item extends du implements ItemOrBuilder {
     private Item() {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private Item(dw<?> builder) {
+    private Item(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
     }
 
-    Item(dw builder, byte unused) {
+    Item(GeneratedMessage.Builder builder, byte unused) {
         this(builder);
     }
 
@@ -60,12 +55,12 @@ public final class Item extends du implements ItemOrBuilder {
      * Parses fields until tag 0 or until an unknown tag ends the group; unknown fields are kept,
      * not dropped.
      */
-    private Item(j input, dr extensionRegistry) {
+    private Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         initFields();
         boolean done = false;
-        gf unknownFieldsBuilder = ge.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
         try {
             try {
@@ -73,7 +68,7 @@ public final class Item extends du implements ItemOrBuilder {
                     while (!done) {
                         // Tag is field number shifted left by 3 plus wire type: 10 is field 1
                         // length-delimited (1<<3|2), 16 is field 2 varint (2<<3|0).
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -82,11 +77,11 @@ public final class Item extends du implements ItemOrBuilder {
                                 this.bits |= 1;
                                 // Stored as bytes; getNameBytes returns it as is, so no string
                                 // decode is needed on re-serialization.
-                                this.name = input.f();
+                                this.name = input.readBytes();
                                 break;
                             case 16:
                                 this.bits |= 2;
-                                this.value = input.k();
+                                this.value = input.readInt32();
                                 break;
                             default:
                                 if (!this.parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -96,16 +91,16 @@ public final class Item extends du implements ItemOrBuilder {
                     }
                     return;
                 }
-            } catch (es e) {
+            } catch (InvalidProtocolBufferException e) {
                 // The partly parsed message is attached to the exception so callers can still
                 // merge what was read.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw (new es(e.getMessage())).a(this);
+                throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
             } finally {
                 // Runs on success and on failure, so even a partial message carries the unknown
                 // fields read so far.
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.build();
                 this.makeExtensionsImmutable();
             }
         } catch (Throwable thrown) {
@@ -114,7 +109,7 @@ public final class Item extends du implements ItemOrBuilder {
         }
     }
 
-    Item(j input, dr extensionRegistry, byte unused) {
+    Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) {
         this(input, extensionRegistry);
     }
 
@@ -129,14 +124,14 @@ public final class Item extends du implements ItemOrBuilder {
     /**
      * Converts a String name to bytes once and caches the bytes back into the field.
      */
-    private g getNameBytes() {
+    private ByteString getNameBytes() {
         Object ref = this.name;
         if (ref instanceof String) {
-            g b = g.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.name = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -153,11 +148,11 @@ public final class Item extends du implements ItemOrBuilder {
         return ItemBuilder.create().mergeItem(this);
     }
 
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    public final fg<Item> getParserForType() {
+    public final Parser<Item> getParserForType() {
         return PARSER;
     }
 
@@ -172,11 +167,11 @@ public final class Item extends du implements ItemOrBuilder {
         } else {
             size = 0;
             if ((this.bits & 1) == 1) {
-                size += k.c(1, this.getNameBytes());
+                size += CodedOutputStream.computeBytesSize(1, this.getNameBytes());
             }
 
             if ((this.bits & 2) == 2) {
-                size += k.c(2, this.value);
+                size += CodedOutputStream.computeInt32Size(2, this.value);
             }
 
             // Unknown fields are counted so that they round-trip on write.
@@ -186,12 +181,12 @@ public final class Item extends du implements ItemOrBuilder {
         }
     }
 
-    public final ge getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.statusDescriptor.a(Item.class, ItemBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.statusDescriptor.ensureFieldAccessorsInitialized(Item.class, ItemBuilder.class);
     }
 
     /**
@@ -214,31 +209,31 @@ public final class Item extends du implements ItemOrBuilder {
         }
     }
 
-    public final fb newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return ItemBuilder.create();
     }
 
-    protected final fb newBuilderForType(dy parent) {
-        return new ItemBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ItemBuilder();
     }
 
-    public final fd toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return this.toBuilder();
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
-    public final void writeTo(k output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Called for its side effect of filling the memoized sizes before bytes are written.
         this.getSerializedSize();
         if ((this.bits & 1) == 1) {
-            output.a(1, this.getNameBytes());
+            output.writeBytes(1, this.getNameBytes());
         }
 
         if ((this.bits & 2) == 2) {
-            output.a(2, this.value);
+            output.writeInt32(2, this.value);
         }
 
         this.getUnknownFields().writeTo(output);

@@ -1,21 +1,16 @@
 package cn.elreza.ko.message;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fc;
-import com.google.a.fd;
-import com.google.a.j;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 /**
  * Mutable builder for Item; bit 1 marks name as set and bit 2 marks value as set.
  */
-public final class ItemBuilder extends dw implements ItemOrBuilder {
+public final class ItemBuilder extends GeneratedMessage.Builder implements ItemOrBuilder {
     /**
      * Required string field 1, held as a String or as its encoded bytes.
      */
@@ -29,25 +24,14 @@ public final class ItemBuilder extends dw implements ItemOrBuilder {
     ItemBuilder() {
         this.name = "";
         // The read has no effect on this builder because it has no nested message fields.
-        boolean forceBuilders = Item.alwaysUseFieldBuilders;
     }
 
-    private ItemBuilder(dy parent) {
-        super(parent);
-        this.name = "";
-        boolean forceBuilders = Item.alwaysUseFieldBuilders;
-    }
-
-    ItemBuilder(dy parent, byte unused) {
-        this(parent);
-    }
-
-    private ItemBuilder mergeFromMessage(fa prototype) {
+    private ItemBuilder mergeFromMessage(Message prototype) {
         ItemBuilder builder = this;
         if (prototype instanceof Item) {
             builder = this.mergeItem((Item) prototype);
         } else {
-            super.mergeFrom_14(prototype);
+            super.mergeFrom(prototype);
         }
 
         return builder;
@@ -57,13 +41,13 @@ public final class ItemBuilder extends dw implements ItemOrBuilder {
      * On a parse error the partial message is still merged before the exception is rethrown, so
      * the builder keeps every field read before the failure.
      */
-    private ItemBuilder mergeFromStream(j input, dr extensionRegistry) {
+    private ItemBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             Item parsed = null;
             try {
                 parsed = Item.PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (es e) {
-                parsed = (Item) e.a();
+            } catch (InvalidProtocolBufferException e) {
+                parsed = (Item) e.getUnfinishedMessage();
                 throw e;
             } finally {
                 if (parsed != null) {
@@ -154,7 +138,7 @@ public final class ItemBuilder extends dw implements ItemOrBuilder {
         return result;
     }
 
-    public final cv getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.statusTable;
     }
 
@@ -162,68 +146,68 @@ public final class ItemBuilder extends dw implements ItemOrBuilder {
         return (this.bits & 1) == 1 && (this.bits & 2) == 2;
     }
 
-    public final fc build_2() {
+    public final MessageLite build_2() {
         return this.buildChecked();
     }
 
-    public final fa buildPartial() {
+    public final Message buildPartial() {
         return this.buildItem();
     }
 
-    public final fd clear_3() {
+    public final MessageLite.Builder clear_3() {
         return this.resetFields();
     }
 
-    public final dw clone() {
+    public final GeneratedMessage.Builder clone() {
         return this.cloneBuilder();
     }
 
-    public final fb clone_2() {
+    public final Message.Builder clone_2() {
         return this.cloneBuilder();
     }
 
-    public final fd clone_3() {
+    public final MessageLite.Builder clone_3() {
         return this.cloneBuilder();
     }
 
-    public final fa build() {
+    public final Message build() {
         return this.buildChecked();
     }
 
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return Item.getDefaultInstance();
     }
 
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.statusDescriptor.a(Item.class, ItemBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.statusDescriptor.ensureFieldAccessorsInitialized(Item.class, ItemBuilder.class);
     }
 
-    public final fb mergeFrom(fa other) {
+    public final ItemBuilder mergeFrom(Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public final fd mergeFrom(j input,
-                              dr extensionRegistry) {
+    public final ItemBuilder mergeFrom(CodedInputStream input,
+                              ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public final fb mergeFrom_16(j input, dr extensionRegistry) {
+    public final Message.Builder mergeFrom_16(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public final fb clear_2() {
+    public final Message.Builder clear_2() {
         return this.resetFields();
     }
 
-    public final dw clear() {
+    public final GeneratedMessage.Builder clear() {
         return this.resetFields();
     }
 
-    public final com.google.a.b mergeFrom_14(fa other) {
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_14(Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public final com.google.a.b mergeFrom_15(j input, dr extensionRegistry)
+    public final com.google.protobuf.AbstractMessage.Builder mergeFrom_15(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             {
         return this.mergeFromStream(input, extensionRegistry);
     }

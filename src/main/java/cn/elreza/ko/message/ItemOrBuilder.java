@@ -1,9 +1,9 @@
 package cn.elreza.ko.message;
 
-import com.google.a.ff;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read view shared by Item and ItemBuilder.
  */
-public interface ItemOrBuilder extends ff {
+public interface ItemOrBuilder extends MessageOrBuilder {
 }

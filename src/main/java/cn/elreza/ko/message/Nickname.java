@@ -23,7 +23,7 @@ public final class Nickname
     }
 
     private Nickname() {
-        unknownFields = UnknownFieldSet.b();
+        unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final Nickname defaultInstance;
@@ -46,12 +46,12 @@ public final class Nickname
             throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.a();
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Tag 10 is field 1, length-delimited; tag 0 is end of input.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -67,7 +67,7 @@ public final class Nickname
                     }
                     case 10: {
                         bitField0_ |= 0x00000001;
-                        name_ = input.f();
+                        name_ = input.readBytes();
                         break;
                     }
                 }
@@ -79,7 +79,7 @@ public final class Nickname
             throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs even on failure, so unknown fields are always frozen.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -131,7 +131,7 @@ public final class Nickname
         // Memoizes the size before writing.
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -147,7 +147,7 @@ public final class Nickname
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .c(1, getNameBytes());
+                    .computeBytesSize(1, getNameBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -178,7 +178,7 @@ public final class Nickname
 
     protected NicknameBuilder newBuilderForType(
             GeneratedMessage.BuilderParent parent) {
-        NicknameBuilder builder = new NicknameBuilder(parent);
+        NicknameBuilder builder = newBuilder();
         return builder;
     }
 

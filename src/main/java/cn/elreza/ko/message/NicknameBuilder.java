@@ -17,24 +17,15 @@ public final class NicknameBuilder
         maybeForceBuilderInitialization();
     }
 
-    NicknameBuilder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
-
     static NicknameBuilder create() {
         return new NicknameBuilder();
     }
 
-    // Only reads the flag; this message has no nested field builders.
+    // This message has no nested field builders.
     private void maybeForceBuilderInitialization() {
-        // Only reads the flag; this message has no nested field builders.
-        if (Nickname.alwaysUseFieldBuilders) {
-        }
     }
 
-    public final cn.elreza.ko.message.Descriptors.Descriptor getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.searchTable;
     }
 
@@ -125,7 +116,7 @@ public final class NicknameBuilder
         } catch (InvalidProtocolBufferException e) {
             // Partially parsed fields are still merged in the finally block before the error
             // propagates.
-            parsedMessage = (Nickname) e.a();
+            parsedMessage = (Nickname) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsedMessage != null) {

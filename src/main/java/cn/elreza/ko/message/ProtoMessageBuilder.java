@@ -1,49 +1,46 @@
 package cn.elreza.ko.message;
 
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Builder for CompositeMessage. Bit 1 of bits marks size as set; bits 2 through 2048 mark the
  * eleven message fields, first through eleventh, in declaration order. A field counts as present
  * only when its bit is set, whatever value it holds.
  */
-public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
+public final class ProtoMessageBuilder extends GeneratedMessage.Builder implements ConfigOrBuilder {
     private int bits;
     private int size;
     private Detail first;
     /**
-     * Each message field is held either as a plain value or through its fq builder, never both.
+     * Each message field is held either as a plain value or through its SingleFieldBuilder builder, never both.
      * Once the builder exists the plain field is null and every read and write must go through the
      * builder.
      */
-    private fq<Detail, DetailBuilder, DetailOrBuilder> firstBuilder;
+    private SingleFieldBuilder<Detail, DetailBuilder, DetailOrBuilder> firstBuilder;
     private RequestInfo second;
-    private fq<RequestInfo, RequestInfoBuilder, RequestInfoOrBuilder> secondBuilder;
+    private SingleFieldBuilder<RequestInfo, RequestInfoBuilder, RequestInfoOrBuilder> secondBuilder;
     private ClientInfo third;
-    private fq<ClientInfo, ClientInfoBuilder, ClientInfoOrBuilder> thirdBuilder;
+    private SingleFieldBuilder<ClientInfo, ClientInfoBuilder, ClientInfoOrBuilder> thirdBuilder;
     private ExtrasMessage fourth;
-    private fq<ExtrasMessage, ExtrasMessageBuilder, ExtrasMessageOrBuilder> fourthBuilder;
+    private SingleFieldBuilder<ExtrasMessage, ExtrasMessageBuilder, ExtrasMessageOrBuilder> fourthBuilder;
     private Nickname fifth;
-    private fq<Nickname, NicknameBuilder, NicknameOrBuilder> fifthBuilder;
+    private SingleFieldBuilder<Nickname, NicknameBuilder, NicknameOrBuilder> fifthBuilder;
     private Item sixth;
-    private fq<Item, ItemBuilder, ItemOrBuilder> sixthBuilder;
+    private SingleFieldBuilder<Item, ItemBuilder, ItemOrBuilder> sixthBuilder;
     private ConfigMessage seventh;
-    private fq<ConfigMessage, ConfigMessageBuilder, ConfigMessageOrBuilder> seventhBuilder;
+    private SingleFieldBuilder<ConfigMessage, ConfigMessageBuilder, ConfigMessageOrBuilder> seventhBuilder;
     private TextMessage eighth;
-    private fq<TextMessage, TextMessageBuilder, TextMessageOrBuilder> eighthBuilder;
+    private SingleFieldBuilder<TextMessage, TextMessageBuilder, TextMessageOrBuilder> eighthBuilder;
     private DeviceInfo ninth;
-    private fq<DeviceInfo, DeviceInfoBuilder, DeviceInfoOrBuilder> ninthBuilder;
+    private SingleFieldBuilder<DeviceInfo, DeviceInfoBuilder, DeviceInfoOrBuilder> ninthBuilder;
     private Command tenth;
-    private fq<Command, CommandBuilder, CommandOrBuilder> tenthBuilder;
+    private SingleFieldBuilder<Command, CommandBuilder, CommandOrBuilder> tenthBuilder;
     private ResponseStatus eleventh;
-    private fq<ResponseStatus, ResponseStatusBuilder, ResponseStatusOrBuilder> eleventhBuilder;
+    private SingleFieldBuilder<ResponseStatus, ResponseStatusBuilder, ResponseStatusOrBuilder> eleventhBuilder;
 
     ProtoMessageBuilder() {
         this.first = Detail.getDefaultInstance();
@@ -65,30 +62,12 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
     /**
      * Builder attached to a parent; getParentForChildren links nested field builders to it.
      */
-    private ProtoMessageBuilder(dy builderParent) {
-        super(builderParent);
-        this.first = Detail.getDefaultInstance();
-        this.second = RequestInfo.getDefaultInstance();
-        this.third = ClientInfo.getDefaultInstance();
-        this.fourth = ExtrasMessage.getDefaultInstance();
-        this.fifth = Nickname.getDefaultInstance();
-        this.sixth = Item.getDefaultInstance();
-        this.seventh = ConfigMessage.getDefaultInstance();
-        this.eighth = TextMessage.getDefaultInstance();
-        this.ninth = DeviceInfo.getDefaultInstance();
-        this.tenth = Command.getDefaultInstance();
-        this.eleventh = ResponseStatus.getDefaultInstance();
-        maybeForceBuilderInitialization();
-    }
 
     /**
      * The extra byte only tells this constructor apart from the private one; it is ignored.
      */
-    ProtoMessageBuilder(dy builderParent, byte b) {
-        this(builderParent);
-    }
 
-    private ProtoMessageBuilder mergeFromMessage(fa other) {
+    private ProtoMessageBuilder mergeFromMessage(Message other) {
         if (other instanceof CompositeMessage) {
             return mergeFromComposite((CompositeMessage) other);
         }
@@ -101,21 +80,21 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
      * read before the failure is still merged before the exception goes on, so the builder may be
      * left partly updated.
      */
-    private ProtoMessageBuilder mergeFromStream(com.google.a.j input, dr extensionRegistry) {
+    private ProtoMessageBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             CompositeMessage unfinished = null;
             CompositeMessage parsed;
             try {
                 try {
-                    // the parser may throw es without declaring it; this lets the catch below compile
+                    // the parser may throw InvalidProtocolBufferException without declaring it; this lets the catch below compile
                     if (false) {
-                        throw (es) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     parsed = CompositeMessage.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (es e) {
+                } catch (InvalidProtocolBufferException e) {
                     // Keeps the partial message carried by the exception so the outer handler can
                     // merge it before rethrowing.
-                    unfinished = (CompositeMessage) e.a();
+                    unfinished = (CompositeMessage) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable th) {
@@ -145,49 +124,49 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
      * rule.
      */
     private void maybeForceBuilderInitialization() {
-        if (CompositeMessage.alwaysUseFieldBuilders) {
+        if (false) {
             if (this.firstBuilder == null) {
-                this.firstBuilder = new fq(this.first, getParentForChildren(), isClean());
+                this.firstBuilder = new SingleFieldBuilder(this.first, getParentForChildren(), isClean());
                 this.first = null;
             }
             if (this.secondBuilder == null) {
-                this.secondBuilder = new fq(this.second, getParentForChildren(), isClean());
+                this.secondBuilder = new SingleFieldBuilder(this.second, getParentForChildren(), isClean());
                 this.second = null;
             }
             if (this.thirdBuilder == null) {
-                this.thirdBuilder = new fq(this.third, getParentForChildren(), isClean());
+                this.thirdBuilder = new SingleFieldBuilder(this.third, getParentForChildren(), isClean());
                 this.third = null;
             }
             if (this.fourthBuilder == null) {
-                this.fourthBuilder = new fq(this.fourth, getParentForChildren(), isClean());
+                this.fourthBuilder = new SingleFieldBuilder(this.fourth, getParentForChildren(), isClean());
                 this.fourth = null;
             }
             if (this.fifthBuilder == null) {
-                this.fifthBuilder = new fq(this.fifth, getParentForChildren(), isClean());
+                this.fifthBuilder = new SingleFieldBuilder(this.fifth, getParentForChildren(), isClean());
                 this.fifth = null;
             }
             if (this.sixthBuilder == null) {
-                this.sixthBuilder = new fq(this.sixth, getParentForChildren(), isClean());
+                this.sixthBuilder = new SingleFieldBuilder(this.sixth, getParentForChildren(), isClean());
                 this.sixth = null;
             }
             if (this.seventhBuilder == null) {
-                this.seventhBuilder = new fq(this.seventh, getParentForChildren(), isClean());
+                this.seventhBuilder = new SingleFieldBuilder(this.seventh, getParentForChildren(), isClean());
                 this.seventh = null;
             }
             if (this.eighthBuilder == null) {
-                this.eighthBuilder = new fq(this.eighth, getParentForChildren(), isClean());
+                this.eighthBuilder = new SingleFieldBuilder(this.eighth, getParentForChildren(), isClean());
                 this.eighth = null;
             }
             if (this.ninthBuilder == null) {
-                this.ninthBuilder = new fq(this.ninth, getParentForChildren(), isClean());
+                this.ninthBuilder = new SingleFieldBuilder(this.ninth, getParentForChildren(), isClean());
                 this.ninth = null;
             }
             if (this.tenthBuilder == null) {
-                this.tenthBuilder = new fq(this.tenth, getParentForChildren(), isClean());
+                this.tenthBuilder = new SingleFieldBuilder(this.tenth, getParentForChildren(), isClean());
                 this.tenth = null;
             }
             if (this.eleventhBuilder == null) {
-                this.eleventhBuilder = new fq(this.eleventh, getParentForChildren(), isClean());
+                this.eleventhBuilder = new SingleFieldBuilder(this.eleventh, getParentForChildren(), isClean());
                 this.eleventh = null;
             }
         }
@@ -206,67 +185,67 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.firstBuilder == null) {
             this.first = Detail.getDefaultInstance();
         } else {
-            this.firstBuilder.f();
+            this.firstBuilder.clear();
         }
         this.bits &= -3;
         if (this.secondBuilder == null) {
             this.second = RequestInfo.getDefaultInstance();
         } else {
-            this.secondBuilder.f();
+            this.secondBuilder.clear();
         }
         this.bits &= -5;
         if (this.thirdBuilder == null) {
             this.third = ClientInfo.getDefaultInstance();
         } else {
-            this.thirdBuilder.f();
+            this.thirdBuilder.clear();
         }
         this.bits &= -9;
         if (this.fourthBuilder == null) {
             this.fourth = ExtrasMessage.getDefaultInstance();
         } else {
-            this.fourthBuilder.f();
+            this.fourthBuilder.clear();
         }
         this.bits &= -17;
         if (this.fifthBuilder == null) {
             this.fifth = Nickname.getDefaultInstance();
         } else {
-            this.fifthBuilder.f();
+            this.fifthBuilder.clear();
         }
         this.bits &= -33;
         if (this.sixthBuilder == null) {
             this.sixth = Item.getDefaultInstance();
         } else {
-            this.sixthBuilder.f();
+            this.sixthBuilder.clear();
         }
         this.bits &= -65;
         if (this.seventhBuilder == null) {
             this.seventh = ConfigMessage.getDefaultInstance();
         } else {
-            this.seventhBuilder.f();
+            this.seventhBuilder.clear();
         }
         this.bits &= -129;
         if (this.eighthBuilder == null) {
             this.eighth = TextMessage.getDefaultInstance();
         } else {
-            this.eighthBuilder.f();
+            this.eighthBuilder.clear();
         }
         this.bits &= -257;
         if (this.ninthBuilder == null) {
             this.ninth = DeviceInfo.getDefaultInstance();
         } else {
-            this.ninthBuilder.f();
+            this.ninthBuilder.clear();
         }
         this.bits &= -513;
         if (this.tenthBuilder == null) {
             this.tenth = Command.getDefaultInstance();
         } else {
-            this.tenthBuilder.f();
+            this.tenthBuilder.clear();
         }
         this.bits &= -1025;
         if (this.eleventhBuilder == null) {
             this.eleventh = ResponseStatus.getDefaultInstance();
         } else {
-            this.eleventhBuilder.f();
+            this.eleventhBuilder.clear();
         }
         // Clears bit 2048, the presence bit for eleventh. Each earlier mask cleared the bit of the
         // field reset just above it; this one follows eleventh's reset in the same way.
@@ -303,7 +282,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         } else {
             // Builds the nested message from its field builder; the same applies to each field
             // below.
-            compositeMessage.header = this.firstBuilder.c();
+            compositeMessage.header = this.firstBuilder.build();
         }
         if ((i & 4) == 4) {
             bits |= 4;
@@ -311,7 +290,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.secondBuilder == null) {
             compositeMessage.payload = this.second;
         } else {
-            compositeMessage.payload = this.secondBuilder.c();
+            compositeMessage.payload = this.secondBuilder.build();
         }
         if ((i & 8) == 8) {
             bits |= 8;
@@ -319,7 +298,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.thirdBuilder == null) {
             compositeMessage.session = this.third;
         } else {
-            compositeMessage.session = this.thirdBuilder.c();
+            compositeMessage.session = this.thirdBuilder.build();
         }
         if ((i & 16) == 16) {
             bits |= 16;
@@ -327,7 +306,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.fourthBuilder == null) {
             compositeMessage.extras = this.fourth;
         } else {
-            compositeMessage.extras = this.fourthBuilder.c();
+            compositeMessage.extras = this.fourthBuilder.build();
         }
         if ((i & 32) == 32) {
             bits |= 32;
@@ -335,7 +314,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.fifthBuilder == null) {
             compositeMessage.status = this.fifth;
         } else {
-            compositeMessage.status = this.fifthBuilder.c();
+            compositeMessage.status = this.fifthBuilder.build();
         }
         if ((i & 64) == 64) {
             bits |= 64;
@@ -343,7 +322,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.sixthBuilder == null) {
             compositeMessage.profile = this.sixth;
         } else {
-            compositeMessage.profile = this.sixthBuilder.c();
+            compositeMessage.profile = this.sixthBuilder.build();
         }
         if ((i & 128) == 128) {
             bits |= 128;
@@ -351,7 +330,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.seventhBuilder == null) {
             compositeMessage.config = this.seventh;
         } else {
-            compositeMessage.config = this.seventhBuilder.c();
+            compositeMessage.config = this.seventhBuilder.build();
         }
         if ((i & 256) == 256) {
             bits |= 256;
@@ -359,7 +338,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.eighthBuilder == null) {
             compositeMessage.detail = this.eighth;
         } else {
-            compositeMessage.detail = this.eighthBuilder.c();
+            compositeMessage.detail = this.eighthBuilder.build();
         }
         if ((i & 512) == 512) {
             bits |= 512;
@@ -367,7 +346,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.ninthBuilder == null) {
             compositeMessage.stats = this.ninth;
         } else {
-            compositeMessage.stats = this.ninthBuilder.c();
+            compositeMessage.stats = this.ninthBuilder.build();
         }
         if ((i & 1024) == 1024) {
             bits |= 1024;
@@ -375,7 +354,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.tenthBuilder == null) {
             compositeMessage.info = this.tenth;
         } else {
-            compositeMessage.info = this.tenthBuilder.c();
+            compositeMessage.info = this.tenthBuilder.build();
         }
         if ((i & 2048) == 2048) {
             bits |= 2048;
@@ -383,7 +362,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if (this.eleventhBuilder == null) {
             compositeMessage.settings = this.eleventh;
         } else {
-            compositeMessage.settings = this.eleventhBuilder.c();
+            compositeMessage.settings = this.eleventhBuilder.build();
         }
         compositeMessage.bitField = bits;
         onBuilt();
@@ -419,7 +398,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
      */
     public final ProtoMessageBuilder setFifth(Nickname nickname) {
         if (this.fifthBuilder != null) {
-            this.fifthBuilder.a(nickname);
+            this.fifthBuilder.setMessage(nickname);
         } else if (nickname == null) {
             throw new NullPointerException();
         } else {
@@ -435,7 +414,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
      */
     public final ProtoMessageBuilder setFirst(Detail detail) {
         if (this.firstBuilder != null) {
-            this.firstBuilder.a(detail);
+            this.firstBuilder.setMessage(detail);
         } else if (detail == null) {
             throw new NullPointerException();
         } else {
@@ -451,7 +430,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
      */
     public final ProtoMessageBuilder setThird(ClientInfo clientInfo) {
         if (this.thirdBuilder != null) {
-            this.thirdBuilder.a(clientInfo);
+            this.thirdBuilder.setMessage(clientInfo);
         } else if (clientInfo == null) {
             throw new NullPointerException();
         } else {
@@ -489,7 +468,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.firstBuilder.b(header);
+                this.firstBuilder.mergeFrom(header);
             }
             this.bits |= 2;
         }
@@ -503,7 +482,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.secondBuilder.b(payload);
+                this.secondBuilder.mergeFrom(payload);
             }
             this.bits |= 4;
         }
@@ -513,11 +492,11 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 if ((this.bits & 8) != 8 || this.third == ClientInfo.getDefaultInstance()) {
                     this.third = clientInfo;
                 } else {
-                    this.third = ClientInfo.newBuilder(this.third).mergeClientInfo(clientInfo).buildClientInfo();
+                    this.third = ClientInfo.newBuilder(this.third).mergeClientInfo(clientInfo).buildPartialClientInfo();
                 }
                 onChanged();
             } else {
-                this.thirdBuilder.b(clientInfo);
+                this.thirdBuilder.mergeFrom(clientInfo);
             }
             this.bits |= 8;
         }
@@ -531,7 +510,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.fourthBuilder.b(extras);
+                this.fourthBuilder.mergeFrom(extras);
             }
             this.bits |= 16;
         }
@@ -545,7 +524,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.fifthBuilder.b(status);
+                this.fifthBuilder.mergeFrom(status);
             }
             this.bits |= 32;
         }
@@ -559,7 +538,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.sixthBuilder.b(profile);
+                this.sixthBuilder.mergeFrom(profile);
             }
             this.bits |= 64;
         }
@@ -573,7 +552,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.seventhBuilder.b(config);
+                this.seventhBuilder.mergeFrom(config);
             }
             this.bits |= 128;
         }
@@ -587,7 +566,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.eighthBuilder.b(detail);
+                this.eighthBuilder.mergeFrom(detail);
             }
             this.bits |= 256;
         }
@@ -601,7 +580,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.ninthBuilder.b(stats);
+                this.ninthBuilder.mergeFrom(stats);
             }
             this.bits |= 512;
         }
@@ -615,7 +594,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.tenthBuilder.b(info);
+                this.tenthBuilder.mergeFrom(info);
             }
             this.bits |= 1024;
         }
@@ -629,7 +608,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
                 }
                 onChanged();
             } else {
-                this.eleventhBuilder.b(settings);
+                this.eleventhBuilder.mergeFrom(settings);
             }
             this.bits |= 2048;
         }
@@ -639,7 +618,7 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
     }
 
     @Override
-    public final fa buildPartial() {
+    public final Message buildPartial() {
         return buildPartialMessage();
     }
 
@@ -662,44 +641,44 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
         if ((this.bits & 1) != 1) {
             return false;
         }
-        if (((this.bits & 2) == 2 && !(this.firstBuilder == null ? this.first : this.firstBuilder.b()).isInitialized()) || ((this.bits & 4) == 4 && !(this.secondBuilder == null ? this.second : this.secondBuilder.b()).isInitialized())) {
+        if (((this.bits & 2) == 2 && !(this.firstBuilder == null ? this.first : this.firstBuilder.getMessage()).isInitialized()) || ((this.bits & 4) == 4 && !(this.secondBuilder == null ? this.second : this.secondBuilder.getMessage()).isInitialized())) {
             return false;
         }
-        if (((this.bits & 8) == 8 && !(this.thirdBuilder == null ? this.third : this.thirdBuilder.b()).isInitialized()) || ((this.bits & 16) == 16 && !(this.fourthBuilder == null ? this.fourth : this.fourthBuilder.b()).isInitialized())) {
+        if (((this.bits & 8) == 8 && !(this.thirdBuilder == null ? this.third : this.thirdBuilder.getMessage()).isInitialized()) || ((this.bits & 16) == 16 && !(this.fourthBuilder == null ? this.fourth : this.fourthBuilder.getMessage()).isInitialized())) {
             return false;
         }
-        if (((this.bits & 32) == 32 && !(this.fifthBuilder == null ? this.fifth : this.fifthBuilder.b()).isInitialized()) || ((this.bits & 64) == 64 && !(this.sixthBuilder == null ? this.sixth : this.sixthBuilder.b()).isInitialized())) {
+        if (((this.bits & 32) == 32 && !(this.fifthBuilder == null ? this.fifth : this.fifthBuilder.getMessage()).isInitialized()) || ((this.bits & 64) == 64 && !(this.sixthBuilder == null ? this.sixth : this.sixthBuilder.getMessage()).isInitialized())) {
             return false;
         }
-        if (((this.bits & 128) == 128 && !(this.seventhBuilder == null ? this.seventh : this.seventhBuilder.b()).isInitialized()) || ((this.bits & 256) == 256 && !(this.eighthBuilder == null ? this.eighth : this.eighthBuilder.b()).isInitialized())) {
+        if (((this.bits & 128) == 128 && !(this.seventhBuilder == null ? this.seventh : this.seventhBuilder.getMessage()).isInitialized()) || ((this.bits & 256) == 256 && !(this.eighthBuilder == null ? this.eighth : this.eighthBuilder.getMessage()).isInitialized())) {
             return false;
         }
-        if (((this.bits & 512) == 512 && !(this.ninthBuilder == null ? this.ninth : this.ninthBuilder.b()).isInitialized()) || ((this.bits & 1024) == 1024 && !(this.tenthBuilder == null ? this.tenth : this.tenthBuilder.b()).isInitialized())) {
+        if (((this.bits & 512) == 512 && !(this.ninthBuilder == null ? this.ninth : this.ninthBuilder.getMessage()).isInitialized()) || ((this.bits & 1024) == 1024 && !(this.tenthBuilder == null ? this.tenth : this.tenthBuilder.getMessage()).isInitialized())) {
             return false;
         }
         // True when eleventh is absent or, if present, initialized; the earlier checks have
         // already passed.
-        if ((this.bits & 2048) != 2048 || (this.eleventhBuilder == null ? this.eleventh : this.eleventhBuilder.b()).isInitialized()) {
+        if ((this.bits & 2048) != 2048 || (this.eleventhBuilder == null ? this.eleventh : this.eleventhBuilder.getMessage()).isInitialized()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return CompositeMessage.getDefaultInstance();
     }
 
     @Override
-    public final cv getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         // The type descriptor comes from Descriptors.errorTable, and the accessor table below from
         // Descriptors.errorDescriptor, both bound to CompositeMessage and this builder.
         return Descriptors.errorTable;
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.errorDescriptor.a(CompositeMessage.class, ProtoMessageBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.errorDescriptor.ensureFieldAccessorsInitialized(CompositeMessage.class, ProtoMessageBuilder.class);
     }
 
     /**
@@ -707,12 +686,12 @@ public final class ProtoMessageBuilder extends dw implements ConfigOrBuilder {
      * else falls back to the generic reflective merge in the superclass.
      */
     @Override
-    public final ProtoMessageBuilder mergeFrom(fa other) {
+    public final ProtoMessageBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
     @Override
-    public final ProtoMessageBuilder mergeFrom(com.google.a.j input, dr extensionRegistry) {
+    public final ProtoMessageBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 

@@ -1,20 +1,15 @@
 package cn.elreza.ko.message;
 
-import com.google.a.dr;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fd;
-import com.google.a.fg;
-import com.google.a.g;
-import com.google.a.ge;
-import com.google.a.gf;
-import com.google.a.j;
-import com.google.a.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,15 +17,15 @@ import java.io.IOException;
  * Immutable message with one field, number 1, holding text. Bit 0 of bitField records whether text
  * was set, since the stored value alone cannot tell an unset field from one set to "".
  */
-public final class TextMessage extends du implements TextMessageOrBuilder {
+public final class TextMessage extends GeneratedMessage implements TextMessageOrBuilder {
 
-    private TextMessage(dw<?> builder) {
+    private TextMessage(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     // Package-private entry point used by TextMessageBuilder
-    TextMessage(dw builder, byte marker) {
+    TextMessage(GeneratedMessage.Builder builder, byte marker) {
         this(builder);
     }
 
@@ -38,16 +33,16 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
      * Parsing constructor. Tags follow the protobuf wire rule (field number << 3) | wire type, so
      * 10 is field 1, length-delimited. A tag of 0 ends the input.
      */
-    private TextMessage(j input, dr extensionRegistry) {
+    private TextMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             // Set before reading so that a message without field 1 still holds a non-null text.
             this.text = "";
-            gf unknownFieldsBuilder = ge.a();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -56,7 +51,7 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
                                 this.bitField |= 1;
                                 // If field 1 appears more than once, the later value overwrites
                                 // the earlier one.
-                                this.text = input.f();
+                                this.text = input.readBytes();
                                 break;
                             default:
                                 // Other tags go into the unknown-field set so they are written
@@ -67,23 +62,23 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
                                 }
                                 break;
                         }
-                    } catch (es e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // The partially read message is attached to the exception.
-                        // TextMessageBuilder.mergeFromStream reads it back with e.a() and merges
+                        // TextMessageBuilder.mergeFromStream reads it back with e.getUnfinishedMessage() and merges
                         // it.
-                        throw e.a(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new es(e.getMessage()).a(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable thrown) {
                     // Unknown fields are frozen even when parsing fails, so the partial message
                     // attached to the exception is usable.
-                    this.unknownFields = unknownFieldsBuilder.a();
+                    this.unknownFields = unknownFieldsBuilder.build();
                     makeExtensionsImmutable();
                     throw thrown;
                 }
             }
-            this.unknownFields = unknownFieldsBuilder.a();
+            this.unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -91,20 +86,20 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
     }
 
     // Package-private entry point used by TextMessageParser
-    TextMessage(j input, dr extensionRegistry, byte marker) {
+    TextMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte marker) {
         this(input, extensionRegistry);
     }
 
     /**
-     * text holds either a String or the value from g.a. The first call converts once and stores
+     * text holds either a String or the value from ByteString.a. The first call converts once and stores
      * the result back into text, so getSerializedSize and writeTo reuse that one conversion.
      */
-    private final g getTextBytes() {
+    private final ByteString getTextBytes() {
         Object value = this.text;
         if (!(value instanceof String)) {
-            return (g) value;
+            return (ByteString) value;
         }
-        g bytes = g.a((String) value);
+        ByteString bytes = ByteString.copyFromUtf8((String) value);
         this.text = bytes;
         return bytes;
     }
@@ -127,12 +122,12 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
     }
 
     @Override
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final fg<TextMessage> getParserForType() {
+    public final Parser<TextMessage> getParserForType() {
         return PARSER;
     }
 
@@ -147,20 +142,20 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
             return size;
         }
         // An unset field adds nothing to the size, matching writeTo, which skips it.
-        int textSize = (this.bitField & 1) == 1 ? k.c(1, getTextBytes()) + 0 : 0;
+        int textSize = (this.bitField & 1) == 1 ? CodedOutputStream.computeBytesSize(1, getTextBytes()) + 0 : 0;
         int serializedSize = textSize + getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final ge getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.resultDescriptor.a(TextMessage.class, TextMessageBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.resultDescriptor.ensureFieldAccessorsInitialized(TextMessage.class, TextMessageBuilder.class);
     }
 
     /**
@@ -182,31 +177,30 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
     }
 
     @Override
-    public final fb newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return TextMessageBuilder.access$400();
     }
 
     @Override
-    protected final fb newBuilderForType(dy parent) {
-        return new TextMessageBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new TextMessageBuilder();
     }
 
-    @Override
-    public final fd toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     @Override
-    public final void writeTo(k output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache and converts text before any bytes are written.
         getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            output.a(1, getTextBytes());
+            output.writeBytes(1, getTextBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -216,7 +210,7 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
         throw (T) thrown;
     }
 
-    public static fg<TextMessage> PARSER = new TextMessageParser();
+    public static Parser<TextMessage> PARSER = new TextMessageParser();
     /**
      * Shared empty instance. Its bitField is 0, so hasText is false.
      */
@@ -225,7 +219,7 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
     private int memoizedSerializedSize = -1;
     int bitField;
     Object text;
-    private final ge unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     static {
         // The private constructor leaves text null, so the default instance gets "" here.
@@ -233,6 +227,6 @@ public final class TextMessage extends du implements TextMessageOrBuilder {
     }
 
     private TextMessage() {
-        this.unknownFields = ge.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 }

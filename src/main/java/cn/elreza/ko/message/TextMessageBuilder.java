@@ -1,26 +1,21 @@
 package cn.elreza.ko.message;
 
-import com.google.a.b;
-import com.google.a.cv;
-import com.google.a.dr;
-import com.google.a.dw;
-import com.google.a.dy;
-import com.google.a.ee;
-import com.google.a.es;
-import com.google.a.fa;
-import com.google.a.fb;
-import com.google.a.fc;
-import com.google.a.fd;
-import com.google.a.j;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 /**
  * Mutable counterpart of TextMessage. Bit 0 of bitField has the same meaning as in the message.
  */
-public final class TextMessageBuilder extends dw implements TextMessageOrBuilder {
+public final class TextMessageBuilder extends GeneratedMessage.Builder implements TextMessageOrBuilder {
 
     @Override
-    protected final ee internalGetFieldAccessorTable() {
-        return Descriptors.resultDescriptor.a(TextMessage.class, TextMessageBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.resultDescriptor.ensureFieldAccessorsInitialized(TextMessage.class, TextMessageBuilder.class);
     }
 
     @Override
@@ -30,7 +25,7 @@ public final class TextMessageBuilder extends dw implements TextMessageOrBuilder
     }
 
     @Override
-    public final cv getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.resultTable;
     }
 
@@ -38,11 +33,11 @@ public final class TextMessageBuilder extends dw implements TextMessageOrBuilder
      * A TextMessage is merged field by field. Any other message goes through the superclass merge
      * path.
      */
-    private final TextMessageBuilder mergeFromAny(fa other) {
+    private final TextMessageBuilder mergeFromAny(Message other) {
         if (other instanceof TextMessage) {
             return mergeFromMessage((TextMessage) other);
         }
-        super.mergeFrom_14(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -50,15 +45,15 @@ public final class TextMessageBuilder extends dw implements TextMessageOrBuilder
      * If parsing fails, whatever was read before the failure is merged into this builder before
      * the exception propagates. The builder can therefore hold partial data after a throw.
      */
-    private final TextMessageBuilder mergeFromStream(j input, dr extensionRegistry) {
+    private final TextMessageBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             TextMessage unfinished = null;
             TextMessage parsed;
             try {
                 try {
                     parsed = TextMessage.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (es e) {
-                    unfinished = (TextMessage) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    unfinished = (TextMessage) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable thrown) {
@@ -139,77 +134,69 @@ public final class TextMessageBuilder extends dw implements TextMessageOrBuilder
     }
 
     @Override
-    public final fa build() {
+    public final Message build() {
+        return buildChecked();
+    }
+
+    public final MessageLite build_2() {
         return buildChecked();
     }
 
     @Override
-    public final fc build_2() {
-        return buildChecked();
-    }
-
-    @Override
-    public final fa buildPartial() {
+    public final Message buildPartial() {
         return buildInstance();
     }
 
     @Override
-    public final dw clear() {
+    public final GeneratedMessage.Builder clear() {
+        return resetFields();
+    }
+
+    public final Message.Builder clear_2() {
+        return resetFields();
+    }
+
+    public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
     @Override
-    public final fb clear_2() {
-        return resetFields();
+    public final GeneratedMessage.Builder clone() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final fd clear_3() {
-        return resetFields();
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final dw clone() {
+    public final MessageLite.Builder clone_3() {
         return cloneBuilder();
     }
 
     @Override
-    public final fb clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final fd clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final fa getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return TextMessage.getDefaultInstance();
     }
 
-    @Override
-    public final b mergeFrom_14(fa other) {
+    public final AbstractMessage.Builder mergeFrom_14(Message other) {
         return mergeFromAny(other);
     }
 
-    @Override
-    public final b mergeFrom_15(j input, dr extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_15(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final fb mergeFrom(fa other) {
+    public final TextMessageBuilder mergeFrom(Message other) {
         return mergeFromAny(other);
     }
 
-    @Override
-    public final fb mergeFrom_16(j input, dr extensionRegistry) {
+    public final Message.Builder mergeFrom_16(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final fd mergeFrom(j input, dr extensionRegistry) {
+    public final TextMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -219,18 +206,9 @@ public final class TextMessageBuilder extends dw implements TextMessageOrBuilder
     }
 
     TextMessageBuilder() {
-        boolean useFieldBuilders = TextMessage.alwaysUseFieldBuilders;
-    }
-
-    private TextMessageBuilder(dy parent) {
-        super(parent);
-        boolean useFieldBuilders = TextMessage.alwaysUseFieldBuilders;
     }
 
     // Package-private entry point used by TextMessage
-    TextMessageBuilder(dy parent, byte marker) {
-        this(parent);
-    }
 
     private int bitField;
     /**

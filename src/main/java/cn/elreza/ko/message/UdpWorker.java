@@ -104,11 +104,6 @@ public class UdpWorker {
                                     }
 
                                     protoMessage = CompositeMessage.parseFrom(bytesN);
-                                    if (null != protoMessage) {
-                                        if (protoMessage.getCode() == 7) {
-                                            String logContent = "Socket: read -> msg :[" + protoMessage.toString().replace("\n", " ") + "]";
-                                        }
-                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -124,11 +119,6 @@ public class UdpWorker {
                                     final OutgoingPacket packet = packetHandler.pollOutgoing();
 
                                     if (packet != null) {
-                                        if (packet.message != null) {
-                                            if (packet.message.getCode() == 7) {
-                                                String logContent = "Socket: write -> msg :[" + packet.message.toString().replace("\n", " ") + "]";
-                                            }
-                                        }
                                         DatagramChannel channel =
                                                 (DatagramChannel) key.channel();
                                         channel.send(ByteBuffer.wrap(packet.message.toByteArray()), packet.address);

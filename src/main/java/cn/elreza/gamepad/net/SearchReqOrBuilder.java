@@ -1,0 +1,9 @@
+package cn.elreza.gamepad.net;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Read-only view of SearchReq; it adds nothing beyond MessageOrBuilder.
+ */
+public interface SearchReqOrBuilder extends MessageOrBuilder {
+}
