@@ -73,18 +73,18 @@ public class ConnectionManager implements SocketHandler {
                         this.connection.state = 2;
                         this.connection.createTime = System.currentTimeMillis();
                         if (gameInfo != null) {
-                            GameConfig gameConfig = this.connection.gameConfig;
-                            this.connection.gameConfig = GameConfig.fromMessage(gameInfo);
-                            if ((gameConfig == null || !gameConfig.equals(this.connection.gameConfig)) && this.listener != null) {
+                            GameConfig gameConfig = this.connection.gameInfo;
+                            this.connection.gameInfo = GameConfig.fromMessage(gameInfo);
+                            if ((gameConfig == null || !gameConfig.equals(this.connection.gameInfo)) && this.listener != null) {
                                 Logger logger = LOG;
-                                String valueOf = String.valueOf(this.connection.gameConfig);
+                                String valueOf = String.valueOf(this.connection.gameInfo);
                                 StringBuilder sb = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
                                 sb.append(valueOf);
-                                this.listener.onEvent(this.connection.gameConfig);
+                                this.listener.onEvent(this.connection.gameInfo);
                             }
                             if (this.listener != null) {
                                 Logger logger2 = LOG;
-                                String valueOf2 = String.valueOf(this.connection.gameConfig);
+                                String valueOf2 = String.valueOf(this.connection.gameInfo);
                                 StringBuilder sb2 = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
                                 sb2.append(valueOf2);
                                 this.listener.onError(this.connection);
@@ -98,7 +98,7 @@ public class ConnectionManager implements SocketHandler {
                         }
                         this.connection.createTime = System.currentTimeMillis();
                         if (gameInfo != null) {
-                            this.connection.gameConfig = GameConfig.fromMessage(gameInfo);
+                            this.connection.gameInfo = GameConfig.fromMessage(gameInfo);
                         }
                         if (TextUtils.isEmpty(this.connection.name)) {
                             String name = cresp.getName();
@@ -110,11 +110,11 @@ public class ConnectionManager implements SocketHandler {
                         this.connection.version = serVersion;
                         if (this.listener != null) {
                             Logger logger3 = LOG;
-                            String valueOf3 = String.valueOf(this.connection.gameConfig);
+                            String valueOf3 = String.valueOf(this.connection.gameInfo);
                             StringBuilder sb3 = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
                             sb3.append(valueOf3);
                             this.listener.onRequest(this.connection);
-                            this.listener.onEvent(this.connection.gameConfig);
+                            this.listener.onEvent(this.connection.gameInfo);
                         }
                         if (this.connection != null) {
                             this.handler.removeMessages(2);
@@ -147,10 +147,10 @@ public class ConnectionManager implements SocketHandler {
                         sb4.append(gameList);
                         switch (gameListResponse.getOperation()) {
                             case 1:
-                                this.gameListListener.onGameListReceived(GameListParser.parseGameList(gameList));
+                                this.gameListListener.onReceived(GameListParser.parseGameList(gameList));
                                 break;
                             case 2:
-                                this.gameListListener.onGameListUpdated(GameListParser.parseGameList(gameList));
+                                this.gameListListener.onUpdated(GameListParser.parseGameList(gameList));
                                 break;
                         }
                     }

@@ -49,7 +49,7 @@ public class MenuActivity extends BaseActivity {
     // negative values are not sent
     static void sendControlEvent(int code, int value) {
         if (value >= 0) {
-            GamepadController.getInstance().sendEvent(9999, code, value);
+            GamepadController.getInstance().updateKeys(9999, code, value);
         }
     }
 

@@ -39,7 +39,7 @@ public class MyGameActivity extends BaseActivity {
             gameAdapter.notifyDataSetChanged();
         }
         countText.setText(getResources().getString(2131165239, gameList.size()));
-        GamepadController.getInstance().requestGames(refreshCallback);
+        GamepadController.getInstance().sendListener(refreshCallback);
     }
 
     /**

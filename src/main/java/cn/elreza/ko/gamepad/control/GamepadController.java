@@ -35,7 +35,7 @@ public class GamepadController {
       event.emuType = type;
       event.analogX = deltaX;
       event.analogY = deltaY;
-      this.client.sendPacket(event);
+      this.client.sendEvent(event);
     }
   }
 
@@ -53,7 +53,7 @@ public class GamepadController {
     Logger log = logger;
     new StringBuilder().append("upDateKeys mkeys").append(Integer.toBinaryString(keyMask)).toString();
     event.padData = keyMask;
-    this.client.sendPacket(event);
+    this.client.sendEvent(event);
   }
 
   public final void setState(GamepadConnection state) {
@@ -69,7 +69,7 @@ public class GamepadController {
   }
 
   public final void connect(String deviceId, String nickName, String ip) {
-    this.client.init(deviceId, nickName, ip);
+    this.client.configure(deviceId, nickName, ip);
     this.client.start();
   }
 
@@ -104,7 +104,7 @@ public class GamepadController {
   public final boolean isGameRunning() {
     GamepadConnection localGamepadConnection = this.client.getCurrentConnection();
     return (localGamepadConnection != null) && (localGamepadConnection.gameInfo != null)
-        && (!localGamepadConnection.gameInfo.isFinished());
+        && (!localGamepadConnection.gameInfo.isDefaultName());
   }
 
   public final int getPlayerIndex() {
