@@ -28,7 +28,7 @@ public class BaseActivity extends Activity {
     protected boolean mResumed;
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         mResumed = true;
     }
@@ -61,7 +61,7 @@ public class BaseActivity extends Activity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
     }
 

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -152,13 +151,13 @@ public class BaseLibraryTest {
     public void requestErrorsShowTheirToast() {
         Application app = RuntimeEnvironment.getApplication();
         CallbackAdapter.handleRequestError(app, -9, null);
-        assertEquals("Request timed out", ShadowToast.getTextOfLatestToast());
+        assertEquals("Request timed out", TestSupport.latestToastText());
         CallbackAdapter.handleRequestError(app, -1, null);
-        assertEquals("Network not available", ShadowToast.getTextOfLatestToast());
+        assertEquals("Network not available", TestSupport.latestToastText());
         Response<Object> busy = new Response<>(1, "", "");
         busy.code = 1;
         CallbackAdapter.handleResponseError(app, busy);
-        assertEquals("Server busy (1)", ShadowToast.getTextOfLatestToast());
+        assertEquals("Server busy (1)", TestSupport.latestToastText());
     }
 
     @Test

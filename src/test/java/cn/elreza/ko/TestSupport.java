@@ -23,6 +23,12 @@ public final class TestSupport {
         shadowOf(cm).setActiveNetworkInfo(wifi);
     }
 
+    /** The text of the latest toast, which the app shows in its own ko_toast layout. */
+    public static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return ((android.widget.TextView) toast.getView().findViewById(cn.elreza.ko.gamepad.R.id.ko_toast_tv_content)).getText().toString();
+    }
+
     /** Idles the main looper until the condition holds; fails after ten seconds. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

@@ -13,10 +13,10 @@ final class ActionButtonListener implements View.OnClickListener {
     switch (paramView.getId()) {
       default:
         return;
-      case R.id.layout_top_back:
+      case R.id.btn_back:
         this.activity.finish();
         return;
-      case R.id.layout_top_tv_refresh:
+      case R.id.btn_refresh:
     }
     this.activity.loadGames();
   }

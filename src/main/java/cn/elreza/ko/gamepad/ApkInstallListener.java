@@ -16,7 +16,7 @@ final class ApkInstallListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FragmentActivity activity = fragment.g();
+        FragmentActivity activity = fragment.getActivity();
         String filePath = PreferenceStore.getString(activity, "download", "apk_path");
         ApkInstaller.install(activity, filePath);
     }

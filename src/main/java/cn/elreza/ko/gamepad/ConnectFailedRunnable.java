@@ -28,7 +28,7 @@ final class ConnectFailedRunnable implements Runnable {
             owner.activity.setRequestedMode(requestedMode);
             // Service type is fixed at 1 here, apart from the value resolved for the fragment.
             owner.activity.setServiceType(1);
-            serviceType = GamePadActivity.resolveServiceType(requestedMode);
+            serviceType = GamePadActivity.toFragmentType(requestedMode);
             // A resolved type of 0 means remote-control mode.
             if (serviceType != 0) {
                 owner.activity.remoteControlMode = false;
@@ -46,6 +46,6 @@ final class ConnectFailedRunnable implements Runnable {
                 owner.activity.remoteControlMode);
         // Switch the fragment before updating the connection state.
         owner.activity.switchFragment(serviceType);
-        GamePadActivity.showConnectionState(owner.activity, null, false);
+        owner.activity.showConnectionState(null, false);
     }
 }

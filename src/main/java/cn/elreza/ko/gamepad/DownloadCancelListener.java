@@ -17,11 +17,11 @@ final class DownloadCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = fragment.g();
-        FragmentActivity context = fragment.g();
+        Activity activity = fragment.getActivity();
+        FragmentActivity context = fragment.getActivity();
         long taskId = PreferenceStore.getLong(context, "download", "down_task_id");
         if (taskId != 0) {
-            context = fragment.g();
+            context = fragment.getActivity();
             DownloadHelper helper = DownloadHelper.getInstance(context);
             helper.cancelDownload(taskId);
             PreferenceStore.clear(context, "download");

@@ -70,7 +70,7 @@ public class GamePadActivity extends BaseActivity {
     /**
      * Both values are written together so a later read never pairs a new name with an old IP.
      */
-    private void saveLastKobox(String name, String address) {
+    final void saveLastKobox(String name, String address) {
         PreferenceStore.putString(this, "temp", "last_kobox_name", name); //save to storage
         PreferenceStore.putString(this, "temp", "last_kobox_ip", address); //save to storage
     }
@@ -104,7 +104,7 @@ public class GamePadActivity extends BaseActivity {
      * An empty name counts as disconnected even when isConnected is true; the disconnected icon
      * then pulses from 0.3 to 0.9 alpha, 500 ms each way, repeated 3 times.
      */
-    private void showConnectionState(String connectionName, boolean isConnected) {
+    final void showConnectionState(String connectionName, boolean isConnected) {
         connected = isConnected;
         if (TextUtils.isEmpty(connectionName) || !isConnected) {
             statusText.setText(2131165249);
@@ -228,7 +228,7 @@ public class GamePadActivity extends BaseActivity {
         }
 
         // show the chosen fragment in the container
-        b_3.a().a(R.id.fragment_container, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         currentFragmentType = type; //save current fragment type;
     }
 
@@ -305,7 +305,7 @@ public class GamePadActivity extends BaseActivity {
         }
 
         // Listeners registered here are detached in onDestroy; keep the two lists in step.
-        GamepadController.getInstance().sendListener(serviceCallback);
+        GamepadController.getInstance().sendCommand(serviceCallback);
         NetworkMonitor.getInstance().addCallback(deviceListener);
         // Up to 5 sounds can play at once on the music stream.
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);

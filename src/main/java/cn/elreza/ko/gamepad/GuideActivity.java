@@ -47,7 +47,7 @@ public class GuideActivity extends BaseActivity {
         indicatorGroup = (RadioGroup) findViewById(R.id.guide_indicators);
         
         // The listener is set before the adapter so the indicator follows from the first page.
-        pager.a(new GuidePageChangeListener(this));
-        pager.a(new GuidePagerAdapter(this, this));
+        pager.setOnPageChangeListener(new GuidePageChangeListener(this));
+        pager.setAdapter(new GuidePagerAdapter(this, this));
     }
 }

@@ -37,7 +37,7 @@ final class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the view that instantiateItem added for this page.
         View view = (View) object;
         ((ViewPager) container).removeView(view);

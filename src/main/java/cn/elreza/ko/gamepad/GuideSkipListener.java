@@ -12,6 +12,6 @@ final class GuideSkipListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Goes through GuideActivity so skipping is handled the same way as elsewhere.
-        GuideActivity.skipGuide(adapter.activity);
+        GuideActivity.openGamePad(adapter.activity);
     }
 }

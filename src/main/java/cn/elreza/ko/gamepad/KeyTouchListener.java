@@ -21,19 +21,19 @@ final class KeyTouchListener implements View.OnTouchListener {
         switch (viewId) {
             // Example: 65536 is 0x00010000, one bit per key, so flags for several keys can be
             // combined.
-            case R.id.ibtn_ko_key_lb:       // kobox flag: 0x00010000
+            case R.id.button_L1:       // kobox flag: 0x00010000
                 keyFlag = 65536;
                 break;
-            case R.id.ibtn_ko_key_lt:       // kobox flag: 0x00020000
+            case R.id.button_L2:       // kobox flag: 0x00020000
                 keyFlag = 131072;
                 break;
-            case R.id.ibtn_ko_key_start:    // kobox flag: 0x00100000
+            case R.id.start:    // kobox flag: 0x00100000
                 keyFlag = 1048576;
                 break;
-            case R.id.ibtn_ko_key_back:     // kobox flag: 0x00000200
+            case R.id.select:     // kobox flag: 0x00000200
                 keyFlag = 512;
                 break;
-            case R.id.ibtn_ko_key_rb:       // kobox flag: 0x00000100
+            case R.id.home:       // kobox flag: 0x00000100
                 keyFlag = 256;
                 break;
         }

@@ -60,7 +60,7 @@ public class MenuActivity extends BaseActivity {
     static void startViewAnimation(MenuActivity activity, View view) {
         Animation animation = AnimationUtils.loadAnimation(activity, 2130968576);
         view.startAnimation(animation);
-        animation.setAnimationListener(new ViewAnimationListener(activity, view));
+        animation.setAnimationListener(new MenuFadeInListener(activity, view));
     }
 
     /**
@@ -80,7 +80,7 @@ public class MenuActivity extends BaseActivity {
     static void startRestoreAnimation(MenuActivity activity, View view) {
         Animation animation = AnimationUtils.loadAnimation(activity, 2130968581);
         view.startAnimation(animation);
-        animation.setAnimationListener(new RestoreAnimationListener(activity, view));
+        animation.setAnimationListener(new MenuAnimationListener(activity, view));
     }
 
     private void updateGamepadTypeView(boolean remote) {

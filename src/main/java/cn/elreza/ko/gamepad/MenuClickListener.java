@@ -18,12 +18,12 @@ final class MenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final int viewId = v.getId();
         switch (viewId) {
-            case R.id.btn_ko_bottom_panel: // bottom panel
+            case R.id.button_exit: // bottom panel
                 activity.animateIn();
                 break;
-            case R.id.panel_ko_remote_mode: // remote
+            case R.id.button_gamepad_toggle: // remote
                 // Logs the mode that is now active after the toggle.
-                activity.toggleRemoteMode();
+                MenuActivity.toggleGamepadType(activity);
                 if (activity.remoteMode) {
                     StatsTracker.onEvent(activity, "remote");
                 } else {
@@ -33,7 +33,7 @@ final class MenuClickListener implements View.OnClickListener {
                 // panel's animation finishes the menu.
                 activity.animateIn();
                 break;
-            case R.id.panel_ko_scan: // scan
+            case R.id.button_start: // scan
                 StatsTracker.onEvent(activity, "scan");
                 Intent intent = new Intent();
                 intent.setClass(activity, DeviceManagerActivity.class);
@@ -42,18 +42,18 @@ final class MenuClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.vc_ko_scale_enter_null, R.anim.vc_ko_scale_exit_null);
                 activity.finish();
                 break;
-            case R.id.panel_ko_mygame: // my game
+            case R.id.button_current_gamepad: // my game
                 StatsTracker.onEvent(activity, "mygame");
                 Intent mGameIntent = new Intent(activity, MyGameActivity.class);
                 activity.startActivity(mGameIntent);
                 activity.finish();
                 break;
-            case R.id.panel_ko_messagecenter: // message center
+            case R.id.button_help: // message center
                 Intent mintent = new Intent(activity, BaitongAppListActivity.class);
                 activity.startActivity(mintent);
                 activity.finish();
                 break;
-            case R.id.panel_ko_settings:
+            case R.id.btn_about:
                 StatsTracker.onEvent(activity, "setting");
                 // Settings leaves the menu open so the user returns to it.
                 Intent settingsIntent = new Intent(activity, SettingActivity.class);

@@ -17,10 +17,10 @@ final class MenuTouchListener implements View.OnTouchListener {
         int keyFlag = -1;
         switch (viewId) {
             // 2097152 is 0x00200000.
-            case R.id.ibtn_ko_menu_select:  // kobox flag: 0x00200000
+            case R.id.gamepad_control_switch_down:  // kobox flag: 0x00200000
                 keyFlag = 2097152;
                 break;
-            case R.id.ibtn_ko_menu_start:   // kobox flag: 0x00400000
+            case R.id.gamepad_control_switch_up:   // kobox flag: 0x00400000
                 keyFlag = 4194304;
                 break;
         }
@@ -35,11 +35,11 @@ final class MenuTouchListener implements View.OnTouchListener {
         // Only press and release are sent; false lets the event carry on.
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                MenuActivity.handleTouchKey(action, toKeyFlag(viewId));
+                MenuActivity.sendControlEvent(action, toKeyFlag(viewId));
                 break;
 
             case MotionEvent.ACTION_UP:
-                MenuActivity.handleTouchKey(action, toKeyFlag(viewId));
+                MenuActivity.sendControlEvent(action, toKeyFlag(viewId));
                 break;
 
             default:

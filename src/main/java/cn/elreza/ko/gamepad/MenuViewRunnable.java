@@ -18,9 +18,9 @@ final class MenuViewRunnable implements Runnable {
         // A null view is skipped; the flag chooses between showing and hiding.
         if (view != null) {
             if (visible) {
-                MenuActivity.showView(activity, view);
+                MenuActivity.startViewAnimation(activity, view);
             } else {
-                MenuActivity.hideView(activity, view);
+                MenuActivity.startRestoreAnimation(activity, view);
             }
         }
     }

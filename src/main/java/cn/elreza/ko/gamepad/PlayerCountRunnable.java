@@ -27,7 +27,7 @@ final class PlayerCountRunnable implements Runnable {
                 StringBuffer b = new StringBuffer();
                 b.append("P").append(owner.pageIndex).append(" / ");
                 b = b.append(owner.pageTitle);
-                GamePadActivity.showConnectionState(owner.activity, b.toString(), true);
+                owner.activity.showConnectionState(b.toString(), true);
             }
         }
     }

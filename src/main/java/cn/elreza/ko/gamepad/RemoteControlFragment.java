@@ -21,7 +21,7 @@ public class RemoteControlFragment extends GamePadBaseFragment {
      */
     static void sendKey(RemoteControlFragment fragment, int key, int action) {
         if (fragment.listener != null) {
-            fragment.listener.onKeyEvent(key, action);
+            fragment.listener.onDpadMove(key, action);
         }
     }
 
@@ -31,7 +31,7 @@ public class RemoteControlFragment extends GamePadBaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater) {
+    public final View createView(LayoutInflater inflater) {
         View view = inflater.inflate(2130903052, null);
         DirectionKeyboardView direction = (DirectionKeyboardView)view.findViewById(R.id.direction_keyboard);
         Button start = (Button)view.findViewById(R.id.button_c4);
@@ -54,22 +54,22 @@ public class RemoteControlFragment extends GamePadBaseFragment {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void o() {
-        super.o();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -13,16 +13,16 @@ final class RemoteControlTouchListener implements View.OnTouchListener {
 
     private static int toKeyMask(int keyId) {
         switch (keyId) {
-            case R.id.l1: {
+            case R.id.button_C1: {
                 return 1 << 18;
             }
-            case R.id.l2: {
+            case R.id.button_C2: {
                 return 1 << 19;
             }
-            case R.id.r1: {
+            case R.id.button_c3: {
                 return 1 << 20;
             }
-            case R.id.r2: {
+            case R.id.button_c4: {
                 return 1 << 23;
             }
         }

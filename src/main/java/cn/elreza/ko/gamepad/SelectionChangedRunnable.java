@@ -19,7 +19,7 @@ final class SelectionChangedRunnable implements Runnable {
         owner.activity.remoteControlMode = false;
         final int requestedMode = gameInfo.emuType;
         owner.activity.setRequestedMode(requestedMode);
-        final int serviceType = GamePadActivity.resolveServiceType(requestedMode);
+        final int serviceType = GamePadActivity.toFragmentType(requestedMode);
         // Type 0 means remote-control; anything else is gamepad mode.
         if (serviceType == 0) {
             owner.activity.remoteControlMode = true;

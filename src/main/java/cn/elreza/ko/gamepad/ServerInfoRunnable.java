@@ -28,8 +28,8 @@ final class ServerInfoRunnable implements Runnable {
         }
         // Produces text such as "P2 / name", or only the name when there is no config.
         b = b.append(owner.pageTitle);
-        GamePadActivity.showConnectionState(owner.activity, b.toString(), true);
+        owner.activity.showConnectionState(b.toString(), true);
         // Stores name and host as the last connected device.
-        GamePadActivity.saveLastKobox(owner.activity, serverInfo.name, serverInfo.getHost());
+        owner.activity.saveLastKobox(serverInfo.name, serverInfo.getHost());
     }
 }

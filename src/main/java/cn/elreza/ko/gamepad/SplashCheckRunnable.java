@@ -17,7 +17,7 @@ final class SplashCheckRunnable implements Runnable {
         // The same version as last time goes straight to the main screen; a first launch or an
         // upgrade shows the guide.
         if (lastVersionCode == versionCode) {
-            MainActivity.enterMainScreen(activity);
+            MainActivity.openGamePad(activity);
         } else {
             activity.openGuide();
         }

@@ -39,7 +39,7 @@ public class UpdateActivity extends BaseActivity {
     final Fragment showFragment(Class<? extends Fragment> fragmentClazz, boolean enableTransition) {
         Fragment to = null;
         String toTag = fragmentClazz.getSimpleName();
-        to = fragmentManager.a(toTag);
+        to = getSupportFragmentManager().findFragmentByTag(toTag);
         if (to == null) {
             if (UpdateTipsFragment.class.equals(fragmentClazz)) {
                 to = new UpdateTipsFragment();
@@ -48,19 +48,19 @@ public class UpdateActivity extends BaseActivity {
                 to = new UpdateDownloadFragment();
             }
         }
-        Fragment from = fragmentManager.a(R.id.update_fragment_container);
+        Fragment from = getSupportFragmentManager().findFragmentById(R.id.update_fragment_container);
         if (from == null || from != to) {
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (enableTransition) {
-                transaction.a();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             }
-            transaction.a(R.id.update_fragment_container, to, toTag).b();
+            transaction.replace(R.id.update_fragment_container, to, toTag).commit();
         } else {
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (enableTransition) {
-                transaction.a();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             }
-            transaction.b(from).b();
+            transaction.show(from).commit();
         }
         return to;
     }

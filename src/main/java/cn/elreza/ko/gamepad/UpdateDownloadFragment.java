@@ -28,7 +28,7 @@ public class UpdateDownloadFragment extends GamePadBaseFragment {
 
     Button cancelButton;
 
-    TextView titleText;
+    TextView sizeText;
 
     TextView percentText;
 
@@ -46,7 +46,7 @@ public class UpdateDownloadFragment extends GamePadBaseFragment {
         cancelButton = (Button) downloadView.findViewById(R.id.update_fragment_download_cancel);
         installButton = (Button) downloadView.findViewById(R.id.update_fragment_download_install);
 
-        titleText = (TextView) downloadView.findViewById(R.id.update_fragment_download_title);
+        sizeText = (TextView) downloadView.findViewById(R.id.update_fragment_download_title);
         statusText = (TextView) downloadView.findViewById(R.id.status);
         percentText = (TextView) downloadView.findViewById(R.id.percent);
         progressBar = (ProgressBar) downloadView.findViewById(R.id.progress);
@@ -58,41 +58,41 @@ public class UpdateDownloadFragment extends GamePadBaseFragment {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onResume() {
+        super.onResume();
 
-        long taskId = PreferenceStore.getLong(C, "download", "down_task_id");
-        final DownloadHelper helper = DownloadHelper.getInstance(C);
+        long taskId = PreferenceStore.getLong(getActivity(), "download", "down_task_id");
+        final DownloadHelper helper = DownloadHelper.getInstance(getActivity());
         if (taskId != 0) {
             helper.startPolling(taskId, handler, downloadListener);
         } else {
             // No download yet: enqueue the latest apk and remember its task id and path
-            UpdateActivity activity = (UpdateActivity) C;
+            UpdateActivity activity = (UpdateActivity) getActivity();
             String latestUrl = activity.getVersionInfo().getLatestUrl();
             if (latestUrl != null) {
                 final Uri uri = Uri.parse(latestUrl);
@@ -101,31 +101,31 @@ public class UpdateDownloadFragment extends GamePadBaseFragment {
                 builder.append(File.separatorChar).append("cn.elreza.gamepad.apk");
 
                 final File toFile = new File(builder.toString());
-                PreferenceStore.putString(C, "download", "apk_path", builder.toString());
+                PreferenceStore.putString(getActivity(), "download", "apk_path", builder.toString());
 
                 final UpdateOptions options = new UpdateOptions();
                 final UpdateInfo info = activity.getVersionInfo();
                 options.wifiOnly = false;
                 options.allowRoaming = false;
-                options.title = b(R.string.app_name);
+                options.title = getString(R.string.app_name);
                 options.description = "v" + info.getLatestVername();
 
                 taskId = helper.enqueue(uri, toFile, options);
-                PreferenceStore.putLong(C, "download", "down_task_id", taskId);
+                PreferenceStore.putLong(getActivity(), "download", "down_task_id", taskId);
                 helper.startPolling(taskId, handler, downloadListener);
             }
         }
     }
 
     @Override
-    public final void n() {
-        super.n();
-        DownloadHelper helper = DownloadHelper.getInstance(C);
+    public final void onPause() {
+        super.onPause();
+        DownloadHelper helper = DownloadHelper.getInstance(getActivity());
         helper.stopPolling();
     }
 
     @Override
-    public final void o() {
-        super.o();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

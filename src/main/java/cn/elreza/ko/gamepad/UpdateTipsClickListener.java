@@ -19,7 +19,7 @@ final class UpdateTipsClickListener implements View.OnClickListener {
         // Cancel closes the update screen with RESULT_CANCELED; update downloads in-app or opens
         // the latest URL.
         switch (view.getId()) {
-            case R.id.btn_ko_cancel:
+            case R.id.update_fragment_tips_later:
                 Activity activity = fragment.getActivity();
                 activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
@@ -27,7 +27,7 @@ final class UpdateTipsClickListener implements View.OnClickListener {
                 // so the event is logged after finish.
                 StatsTracker.onEvent(fragment.getActivity(), "notupdate");
                 break;
-            case R.id.btn_ko_update:
+            case R.id.update_fragment_tips_update:
                 // Assumes the host is an UpdateActivity; any other host throws ClassCastException.
                 final UpdateActivity ui = (UpdateActivity) fragment.getActivity();
                 // Called before the enabled check; its return value is discarded.

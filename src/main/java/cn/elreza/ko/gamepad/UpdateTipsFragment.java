@@ -40,24 +40,24 @@ public class UpdateTipsFragment extends GamePadBaseFragment {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onStart() {
+        super.onStart();
 
-        UpdateActivity activity = (UpdateActivity) C;
+        UpdateActivity activity = (UpdateActivity) getActivity();
         UpdateInfo versionInfo = activity.getVersionInfo();
         String message = versionInfo.getMessage();
         String version = versionInfo.getLatestVername();
-        String title = a(R.string.book_gamepad) + "v" + version;
+        String title = getString(R.string.book_gamepad) + "v" + version;
 
         switch (versionInfo.getType()) {
             case 1:
@@ -77,17 +77,17 @@ public class UpdateTipsFragment extends GamePadBaseFragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void o() {
-        super.o();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

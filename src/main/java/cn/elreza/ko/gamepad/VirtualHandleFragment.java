@@ -35,35 +35,40 @@ public class VirtualHandleFragment extends GamePadBaseFragment {
             joystickView.setVisibility(View.GONE);
 
             switchButton.setBackgroundResource(R.drawable.direction_joystick_selector);
-            StatsTracker.onEvent(C, "directionKey");
+            StatsTracker.onEvent(getActivity(), "directionKey");
         } else {
             keyboardView.setVisibility(View.GONE);
             joystickView.setVisibility(View.VISIBLE);
 
             switchButton.setBackgroundResource(R.drawable.direction_keyboard_selector);
-            StatsTracker.onEvent(C, "joystick");
+            StatsTracker.onEvent(getActivity(), "joystick");
         }
     }
 
     // Forwards a control event to the attached listener, if any
     static void sendKey(VirtualHandleFragment fragment, int action, int key) {
-        if (fragment.keyListener != null) {
-            fragment.keyListener.onKey(action, key);
+        if (fragment.listener != null) {
+            fragment.listener.onDpadMove(action, key);
         }
+    }
+
+    // Pad keys, face keys and the touch buttons all go out as one key event
+    final void dispatchInput(int action, int bits) {
+        sendKey(this, action, bits);
     }
 
     public static VirtualHandleFragment newInstance(int gamepadType) {
         VirtualHandleFragment fragment = new VirtualHandleFragment();
         Bundle args = new Bundle();
         args.putInt("gamepad_type", gamepadType);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public final View createView(LayoutInflater inflater) {
         View virtualHandleView = inflater.inflate(R.layout.virtualhandler_activity, null);
-        mode = PreferenceUtils.getInt(C, "dc_mode", 2);
+        mode = PreferenceUtils.getInt(getActivity(), "dc_mode", 2);
         keyboardView = (DirectionKeyboardView) virtualHandleView.findViewById(R.id.keyboard);
         joystickView = (JoystickView) virtualHandleView.findViewById(R.id.joystick);
         GameKeysView gameKeysView = (GameKeysView) virtualHandleView.findViewById(R.id.gamekeys);
@@ -81,7 +86,7 @@ public class VirtualHandleFragment extends GamePadBaseFragment {
 
         KeyTouchListener keyTouchListener = new KeyTouchListener(VirtualHandleFragment.this);
 
-        int gamePadType = q.getInt("gamepad_type");
+        int gamePadType = getArguments().getInt("gamepad_type");
         switch (gamePadType) {
             case 1: {
                 startBtn.setVisibility(View.GONE);
@@ -118,25 +123,25 @@ public class VirtualHandleFragment extends GamePadBaseFragment {
         l1Btn.setOnTouchListener(keyTouchListener);
         l2Btn.setOnTouchListener(keyTouchListener);
 
-        gameKeysView.setGamePadType(q.getInt("gamepad_type"));
+        gameKeysView.setGamePadType(getArguments().getInt("gamepad_type"));
         updateModeView();
         return virtualHandleView;
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void d() {
-        super.d();
-        PreferenceUtils.putInt(C, "dc_mode", mode);
+    public final void onStop() {
+        super.onStop();
+        PreferenceUtils.putInt(getActivity(), "dc_mode", mode);
     }
 
     @Override
-    public final void d(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putInt("dc_mode", savedMode);
-        super.d(outState);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -189,7 +189,7 @@ public class BaitongAppListActivity extends BaseActivity {
     if (!DebugUtil.isDebug())
       localObject = "sns.example";
     BaitongManager.getInstance().init(getApplicationContext(), localObject);
-    BaitongManager.getInstance().setBaitongListener(new BaitongManager.OnBaitongListener() {
+    BaitongManager.getInstance().setBaitongListener(new BaitongManager$OnBaitongListener() {
       public void onAppListDataGot() {
         BaitongAppListActivity.this.initData();
       }

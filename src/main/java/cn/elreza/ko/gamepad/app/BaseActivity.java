@@ -1,18 +1,18 @@
 package cn.elreza.ko.gamepad.app;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.gamepad.analytics.StatsTracker;
 import cn.elreza.ko.gamepad.util.DebugUtil;
 import cn.elreza.ko.util.ToastUtils;
 
-public class BaseActivity extends h {
+public class BaseActivity extends FragmentActivity {
     private static final Logger LOG = Logger.getLogger(BaseActivity.class);
 
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (DebugUtil.isTestMode()) {
             ToastUtils.show(this, "In test mode: " + DebugUtil.getTestModeName());
@@ -20,29 +20,29 @@ public class BaseActivity extends h {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         StatsTracker.onActivityResume(this);
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         StatsTracker.onActivityPause(this);
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
     }
 }

@@ -1,12 +1,15 @@
 package cn.elreza.ko.gamepad.app;
 
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import cn.elreza.ko.gamepad.analytics.StatsTracker;
 import cn.elreza.ko.gamepad.control.GamepadController;
 
-public class GamePadBaseFragment extends e {
+public class GamePadBaseFragment extends Fragment {
     public AxisListener listener = null;
     public int playerIndex;
 
@@ -19,8 +22,20 @@ public class GamePadBaseFragment extends e {
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater);
+    }
+
+    /**
+     * The pad's own view; each pad fragment inflates its layout here.
+     */
+    public View createView(LayoutInflater inflater) {
+        return null;
     }
 
     public final void setPlayerIndex(int i) {
@@ -28,16 +43,16 @@ public class GamePadBaseFragment extends e {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         GamepadController.getInstance();
         GamepadController.resetKeyMask();
         StatsTracker.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
         StatsTracker.onPageEnd(getClass().getSimpleName());
     }
 }

@@ -10,7 +10,9 @@ public final class ApiConfig {
     public String downUrl;
     @SerializedName("emres_url")
     public String emresUrl;
+    public transient String host;
     public transient int port = 80;
+    public transient String prefix;
     @SerializedName("search_url")
     public String searchUrl;
     @SerializedName("search2_url")

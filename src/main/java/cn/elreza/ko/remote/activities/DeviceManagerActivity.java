@@ -138,7 +138,7 @@ public class DeviceManagerActivity extends FragmentActivity {
                     noNetWorkFragment.setListener(fragmentCallback);
                     break;
             }
-            b_3.a().a(R.id.scanContainer, fragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.scanContainer, fragment).commitAllowingStateLoss();
         }
     }
 
@@ -164,12 +164,12 @@ public class DeviceManagerActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        StatsTracker.onPause(this);
+        StatsTracker.onActivityPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatsTracker.onResume(this);
+        StatsTracker.onActivityResume(this);
     }
 }

@@ -80,12 +80,12 @@ public class KoWebBrowserActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        StatsTracker.onPause(this);
+        StatsTracker.onActivityPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatsTracker.onResume(this);
+        StatsTracker.onActivityResume(this);
     }
 }

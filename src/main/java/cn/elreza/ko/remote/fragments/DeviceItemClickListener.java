@@ -13,7 +13,7 @@ final class DeviceItemClickListener implements android.widget.AdapterView.OnItem
     @Override
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         // The tapped row is handled first, then the whole list is hidden.
-        ScanDevicesFragment.onDeviceViewClicked(fragment, fragment.deviceListContainer, view);
+        fragment.animateDeviceSelected(fragment.deviceListContainer, view);
         fragment.deviceListContainer.setVisibility(View.INVISIBLE);
     }
 }

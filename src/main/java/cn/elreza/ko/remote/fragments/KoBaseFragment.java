@@ -22,15 +22,15 @@ public class KoBaseFragment extends Fragment {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         // Page name is the runtime subclass name, so each screen reports separately.
         StatsTracker.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public final void n() {
-        super.n();
+    public final void onPause() {
+        super.onPause();
         StatsTracker.onPageEnd(getClass().getSimpleName());
     }
 

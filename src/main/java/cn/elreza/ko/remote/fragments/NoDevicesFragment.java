@@ -3,6 +3,7 @@ package cn.elreza.ko.remote.fragments;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import cn.elreza.ko.log.Logger;
@@ -18,7 +19,7 @@ public class NoDevicesFragment extends KoBaseFragment {
         NoDevicesFragment nofrag = new NoDevicesFragment();
         Bundle args = new Bundle();
         args.putString("TAG", name);
-        nofrag.e(args);
+        nofrag.setArguments(args);
         return nofrag;
     }
 
@@ -44,7 +45,7 @@ public class NoDevicesFragment extends KoBaseFragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the root element are not applied.
         View view = inflater.inflate(R.layout.remote_fragment_device_wifi_none, null);
         Button retryButton = (Button) view.findViewById(R.id.btn_retry);
@@ -60,7 +61,7 @@ public class NoDevicesFragment extends KoBaseFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

@@ -3,6 +3,7 @@ package cn.elreza.ko.remote.fragments;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import cn.elreza.ko.log.Logger;
@@ -18,12 +19,12 @@ public class NoNetWorkFragment extends KoBaseFragment {
         NoNetWorkFragment nonetfrag = new NoNetWorkFragment();
         Bundle args = new Bundle();
         args.putString("TAG", name);
-        nonetfrag.e(args);
+        nonetfrag.setArguments(args);
         return nonetfrag;
     }
 
     @Override
-    public final View a(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Only a back button exists; its listener forwards to onBack when a listener is set.
         View view = inflater.inflate(R.layout.remote_fragment_device_wifi_not_connected, null);
         ((Button) view.findViewById(R.id.btn_network_back)).setOnClickListener(new NoNetWorkClickListener(this));
@@ -31,7 +32,7 @@ public class NoNetWorkFragment extends KoBaseFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

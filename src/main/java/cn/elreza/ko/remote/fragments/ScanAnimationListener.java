@@ -38,7 +38,7 @@ final class ScanAnimationListener implements Animation.AnimationListener {
         String status;
         // An empty name falls back to the connecting text formatted with the host.
         if (TextUtils.isEmpty(device.name)) {
-            status = fragment.a(R.string.remote_status_connecting, new Object[]{device.getHost()});
+            status = fragment.getString(R.string.remote_status_connecting, new Object[]{device.getHost()});
             fragment.statusText.setText(status);
         } else {
             fragment.statusText.setText(device.name);

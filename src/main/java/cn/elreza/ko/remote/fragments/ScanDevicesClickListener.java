@@ -1,5 +1,6 @@
 package cn.elreza.ko.remote.fragments;
 
+import cn.elreza.ko.remote.R;
 import android.view.View;
 
 /**
@@ -23,59 +24,59 @@ final class ScanDevicesClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ko_guide_connect:
+            case R.id.devicebtn:
                 // More than six devices opens the full list; six or fewer only triggers a new
                 // scan.
                 if (fragment.devices.size() > 6) {
-                    ScanDevicesFragment.showAllDevices(fragment);
+                    fragment.showDeviceList();
                 } else {
-                    ScanDevicesFragment.refreshDevices(fragment);
+                    fragment.rescan();
                 }
                 break;
 
             // The six list_item_count ids all go the same way, through the radar layout.
-            case R.id.list_item_count_874:
-                ScanDevicesFragment.onDeviceViewClicked(fragment, fragment.radarLayout, view);
+            case R.id.centerViewItem:
+                fragment.animateDeviceSelected(fragment.radarLayout, view);
                 break;
 
-            case R.id.list_item_count_875:
-                ScanDevicesFragment.onDeviceViewClicked(fragment, fragment.radarLayout, view);
+            case R.id.topLeftViewItem:
+                fragment.animateDeviceSelected(fragment.radarLayout, view);
                 break;
 
-            case R.id.list_item_count_876:
-                ScanDevicesFragment.onDeviceViewClicked(fragment, fragment.radarLayout, view);
+            case R.id.topRightViewItem:
+                fragment.animateDeviceSelected(fragment.radarLayout, view);
                 break;
 
-            case R.id.list_item_count_877:
-                ScanDevicesFragment.onDeviceViewClicked(fragment, fragment.radarLayout, view);
+            case R.id.bottomLeftViewItem:
+                fragment.animateDeviceSelected(fragment.radarLayout, view);
                 break;
 
-            case R.id.list_item_count_878:
-                ScanDevicesFragment.onDeviceViewClicked(fragment, fragment.radarLayout, view);
+            case R.id.bottomRightViewItem:
+                fragment.animateDeviceSelected(fragment.radarLayout, view);
                 break;
 
-            case R.id.list_item_count_879:
-                ScanDevicesFragment.onDeviceViewClicked(fragment, fragment.radarLayout, view);
+            case R.id.farBottomRightViewItem:
+                fragment.animateDeviceSelected(fragment.radarLayout, view);
                 break;
 
             // With devices found, a failed connection opens the failure guide; with none, it opens
             // the general connection guide. Nothing happens with no listener.
-            case R.id.ko_guide_connect_fail:
+            case R.id.btn_cancel:
                 if (fragment.getListener() != null) {
                     if (!fragment.devices.isEmpty()) {
-                        fragment.getListener().openGuide("guide.example/connection_fail_guide");
+                        fragment.getListener().onOpenUrl("guide.example/connection_fail_guide");
                     } else {
-                        fragment.getListener().openGuide("guide.example/connection_guide");
+                        fragment.getListener().onOpenUrl("guide.example/connection_guide");
                     }
                 }
                 break;
 
-            case R.id.ko_reconnect:
-                ScanDevicesFragment.reconnect(fragment);
+            case R.id.btn_reconnect:
+                fragment.retryConnect();
                 break;
 
-            case R.id.ko_refresh_device_connect:
-                ScanDevicesFragment.refreshDevices(fragment);
+            case R.id.btn_rescan:
+                fragment.rescan();
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -139,7 +140,7 @@ public class ScanDevicesFragment extends KoBaseFragment {
         ScanDevicesFragment fragment = new ScanDevicesFragment();
         Bundle args = new Bundle();
         args.putString("TAG", name);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -261,7 +262,7 @@ public class ScanDevicesFragment extends KoBaseFragment {
 
     void setRadarAngle(int angle) {
         if (this.radarDrawable != null) {
-            radarDrawable.setAngle(angle);
+            radarDrawable.setProgress(angle);
         }
     }
 
@@ -271,7 +272,7 @@ public class ScanDevicesFragment extends KoBaseFragment {
     void showDeviceList() {
         if (deviceAdapter == null) {
             deviceAdapter = new DeviceListAdapter(this, context, devices);
-            deviceList.setOnItemClickListener(new DeviceListItemClickListener(this));
+            deviceList.setOnItemClickListener(new DeviceItemClickListener(this));
             deviceList.setAdapter(deviceAdapter);
         }
         scanLayout.setVisibility(View.GONE);
@@ -301,7 +302,7 @@ public class ScanDevicesFragment extends KoBaseFragment {
             statusText.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(selectedDevice.name)) {
                 // With no device name, shows the connecting text formatted with the host.
-                String status = a(R.string.remote_status_connecting, new Object[]{selectedDevice.getHost()});
+                String status = getString(R.string.remote_status_connecting, new Object[]{selectedDevice.getHost()});
                 statusText.setText(status);
             } else {
                 statusText.setText(selectedDevice.name);
@@ -317,7 +318,7 @@ public class ScanDevicesFragment extends KoBaseFragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote_fragment_device_scan, null);
         this.rootView = view;
         this.deviceViews[0] = (DeviceItemView) view.findViewById(R.id.centerViewItem);
@@ -368,11 +369,11 @@ public class ScanDevicesFragment extends KoBaseFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The context must be set before startScan or connectDevice, since both reach
         // DeviceScanner through it.
-        this.context = C;
+        this.context = getActivity();
         // With no preset selection this starts scanning; with one, it goes straight to the
         // connecting state.
         if (selectedDevice == null) {
@@ -396,10 +397,10 @@ public class ScanDevicesFragment extends KoBaseFragment {
     }
 
     @Override
-    public final void o() {
+    public final void onDestroy() {
         Logger logger = LOG5;
         // Cancels the scan so scan callbacks stop before the superclass call runs.
         DeviceScanner.getInstance(context).cancelScan();
-        super.o();
+        super.onDestroy();
     }
 }

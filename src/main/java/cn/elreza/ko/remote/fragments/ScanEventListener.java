@@ -24,8 +24,8 @@ final class ScanEventListener implements ScanCallback {
     public final void onHostFound(ServiceEndpoint serviceendpoint) {
         // The scan is finished and the progress set to full before the host is handed on, so the
         // page shows the scan as complete.
-        ScanDevicesFragment.finishScan(fragment);
-        ScanDevicesFragment.setScanProgress(fragment, 100);
+        fragment.resetConnecting();
+        fragment.setRadarAngle(100);
         if (serviceendpoint != null && fragment.getListener() != null) {
             fragment.getListener().onDeviceSelected(serviceendpoint);
         }
@@ -38,7 +38,7 @@ final class ScanEventListener implements ScanCallback {
     @Override
     public final void onScanCancelled() {
         // A cancelled scan leaves the progress at the halfway mark.
-        ScanDevicesFragment.setScanProgress(fragment, 50);
+        fragment.setRadarAngle(50);
     }
 
     @Override

@@ -27,7 +27,7 @@ final class ScanProgressListener implements StatusListener {
          // Only the value 100 counts as completion; other values are ignored.
          if (i == 100) {
             if (fragment.getListener() != null) {
-                 fragment.getListener().onScanCompleted(fragment.devices.size());
+                 fragment.getListener().onDeviceCountChanged(fragment.devices.size());
             }
             // With no devices the whole radar layout is removed; otherwise only the radar stops
             // and is hidden, keeping its space.
@@ -48,7 +48,6 @@ final class ScanProgressListener implements StatusListener {
 
     @Override
     public final void onDeviceFound(ServiceEndpoint serviceendpoint) {
-        ScanDevicesFragment
-                .selectDevice(fragment, serviceendpoint);
+        fragment.onDeviceFound(serviceendpoint);
     }
 }

@@ -1,5 +1,6 @@
 package cn.elreza.ko.remote.fragments;
 
+import cn.elreza.ko.remote.R;
 import android.view.View;
 
 /**
@@ -24,9 +25,9 @@ final class StartKoTvClickListener implements android.view.View.OnClickListener 
     public final void onClick(View view) {
         switch (view.getId()) {
             // Only the start button is handled; a missing listener makes the click do nothing.
-            case R.id.ko_start_tv_button:
+            case R.id.btn_connect:
                 if (fragment.getListener() != null) {
-                    fragment.getListener().onStartKoTvClicked();
+                    fragment.getListener().onConnect(fragment.device);
                 }
                 break;
         }

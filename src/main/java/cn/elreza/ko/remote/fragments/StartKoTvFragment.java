@@ -3,6 +3,7 @@ package cn.elreza.ko.remote.fragments;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -34,12 +35,12 @@ public class StartKoTvFragment extends KoBaseFragment {
         StartKoTvFragment fragment = new StartKoTvFragment();
         Bundle args = new Bundle();
         args.putString("TAG", name);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View a(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote_fragment_startkotv, null);
         StartKoTvClickListener clicklistener = new StartKoTvClickListener(this, (byte) 0);
         connectButton = (Button) view.findViewById(R.id.btn_connect);
@@ -66,8 +67,8 @@ public class StartKoTvFragment extends KoBaseFragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final void setDevice(ServiceEndpoint device) {
@@ -84,17 +85,17 @@ public class StartKoTvFragment extends KoBaseFragment {
         }
         if (enabled) {
             connectButton.setBackgroundResource(R.drawable.btn_credits_button_selector);
-            connectButton.setTextColor(h().getColor(R.color.btn_btn));
+            connectButton.setTextColor(getResources().getColor(R.color.btn_btn));
         } else {
             connectButton.setBackgroundResource(R.drawable.bg_btn_disabled);
-            connectButton.setTextColor(h().getColor(R.color.grey));
+            connectButton.setTextColor(getResources().getColor(R.color.grey));
         }
         connectButton.setClickable(enabled);
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onStart() {
+        super.onStart();
         Logger logger = LOG6;
     }
 
@@ -112,14 +113,14 @@ public class StartKoTvFragment extends KoBaseFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Logger logger = LOG6;
 
         // On port 31121 the device is treated as ready at once: the button is enabled, the radar
         // stops and onConnect fires without a scan.
         if (device.getPort() == 31121) {
-            titleText.setText(a(R.string.update_button_points, new Object[]{b(R.string.update_desc)}));
+            titleText.setText(getString(R.string.update_button_points, new Object[]{getString(R.string.update_desc)}));
             setButtonEnabled(true);
             radarView.stopScan();
             if (listener != null) {
@@ -129,24 +130,24 @@ public class StartKoTvFragment extends KoBaseFragment {
         }
 
         // On any other port it scans, and StartKoTvScanListener handles what it finds.
-        DeviceScanner.getInstance(C).startScan(new StartKoTvScanListener(this));
+        DeviceScanner.getInstance(getActivity()).startScan(new StartKoTvScanListener(this));
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onResume() {
+        super.onResume();
         Logger logger = LOG6;
     }
 
     @Override
-    public final void o() {
+    public final void onDestroy() {
         // Cancels any pending connection before the superclass call runs.
-        DeviceScanner.getInstance(C).cancelConnect();
-        super.o();
+        DeviceScanner.getInstance(getActivity()).cancelConnect();
+        super.onDestroy();
     }
 }

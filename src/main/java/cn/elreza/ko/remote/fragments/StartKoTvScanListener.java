@@ -1,5 +1,6 @@
 package cn.elreza.ko.remote.fragments;
 
+import cn.elreza.ko.remote.R;
 import android.text.TextUtils;
 
 import cn.elreza.ko.message.ServiceEndpoint;
@@ -22,7 +23,7 @@ final class StartKoTvScanListener implements ScanCallback {
     @Override
     public final void onDeviceConnected(ServiceEndpoint serviceendpoint) {
         if (fragment.getListener() != null) {
-            fragment.getListener().onDeviceConnected(serviceendpoint);
+            fragment.getListener().onConnect(serviceendpoint);
         }
     }
 
@@ -106,7 +107,7 @@ final class StartKoTvScanListener implements ScanCallback {
                     fragment.setButtonEnabled(true);
                     fragment.radarView.stopScan();
                     if (fragment.getListener() != null) {
-                        fragment.getListener().onKoTvLaunched(fragment.device);
+                        fragment.getListener().onDeviceReady(fragment.device);
                     }
                 }
                 break;

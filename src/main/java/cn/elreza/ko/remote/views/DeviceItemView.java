@@ -1,5 +1,6 @@
 package cn.elreza.ko.remote.views;
 
+import cn.elreza.ko.remote.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;

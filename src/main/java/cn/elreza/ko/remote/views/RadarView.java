@@ -1,5 +1,6 @@
 package cn.elreza.ko.remote.views;
 
+import cn.elreza.ko.remote.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.Animation;
