@@ -1,0 +1,235 @@
+package cn.elreza.ko.gamepad;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.elreza.gamepad.net.ConnectResp;
+import cn.elreza.gamepad.net.EventReq;
+import cn.elreza.gamepad.net.GameInfo;
+import cn.elreza.gamepad.net.KOMsg;
+import cn.elreza.ko.TestSupport;
+import cn.elreza.ko.gamepad.control.GamepadController;
+import cn.elreza.ko.gamepad.util.PreferenceStore;
+import cn.elreza.ko.remote.activities.DeviceManagerActivity;
+import cn.elreza.ko.util.AppInfo;
+import cn.elreza.ko.util.PreferenceUtils;
+import cn.elreza.ko.util.ToastUtils;
+import standin.TvBox;
+
+/** The app's screens as a user reaches them: splash, guide, the pad and its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class AppScreensTest {
+
+    @Before
+    public void wifiOn() {
+        TestSupport.connectWifi();
+    }
+
+    private static Intent withBox() {
+        return new Intent().putExtra("connectTvBoxName", "box").putExtra("connectTvBoxIp", "127.0.0.1");
+    }
+
+    private static Class<?> nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : classOf(next);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Fragment padFragment(FragmentActivity activity) {
+        shadowOf(getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void theApplicationSetsUpToastsAndImagesBeforeAnyScreen() {
+        assertEquals(R.layout.ko_toast, ToastUtils.layoutResId);
+        assertEquals(R.id.ko_toast_tv_content, ToastUtils.textViewResId);
+        assertTrue(ImageLoader.getInstance().isInited());
+    }
+
+    @Test
+    public void splashShowsTheVersionThenTheGuideOnlyOnAFirstLaunch() {
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class, withBox()).setup().get();
+        assertEquals("V" + AppInfo.getVersionName(splash), ((TextView) splash.findViewById(R.id.version)).getText().toString());
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
+        shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertEquals(GuideActivity.class, nextScreen(splash));
+        assertTrue(splash.isFinishing());
+
+        PreferenceUtils.putInt(splash, "last_version_code", AppInfo.getVersionCode(splash));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, withBox()).setup().get();
+        shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent pad = shadowOf(again).getNextStartedActivity();
+        assertEquals(GamePadActivity.class, classOf(pad));
+        assertEquals("127.0.0.1", pad.getStringExtra("connectTvBoxIp"));
+    }
+
+    @Test
+    public void theGuideHasThreePagesAndItsLastOpensThePad() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, withBox()).setup().get();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        RadioGroup indicators = (RadioGroup) guide.findViewById(R.id.guide_indicators);
+        assertEquals(indicators.getChildAt(2).getId(), indicators.getCheckedRadioButtonId());
+        for (View view : guide.getWindow().getDecorView().getTouchables()) {
+            if (view.getId() == R.id.btn_ko_guide_skip && view.isShown()) {
+                view.performClick();
+            }
+        }
+        assertEquals(GamePadActivity.class, nextScreen(guide));
+        assertEquals(AppInfo.getVersionCode(guide), PreferenceUtils.getInt(guide, "last_version_code", 0));
+    }
+
+    @Test
+    public void thePadShowsTheBoxAndSwitchesToTheHandleOfTheGameItStarts() throws Exception {
+        TvBox box = new TvBox();
+        new Thread(box).start();
+        try {
+            GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
+            TextView status = (TextView) pad.findViewById(R.id.gamepad_status_name);
+            TestSupport.idleUntil(() -> status.getText().toString().equals("P1 / box"));
+            TestSupport.idleUntil(() -> padFragment(pad) instanceof RemoteControlFragment);
+
+            GamepadController.getInstance().sendKeyCode(1);
+            shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+            TestSupport.idleUntil(() -> padFragment(pad) instanceof VirtualHandleFragment);
+            assertFalse(PreferenceStore.getBoolean(pad, "gamepad_type", "gamepad_type", true));
+        } finally {
+            box.close();
+        }
+    }
+
+    @Test
+    public void gameModesPickTheirPad() {
+        int[][] modeToPad = {{0, 1}, {1, 1}, {5, 1}, {2, 2}, {3, 5}, {4, 3}, {6, 4}, {9999, 0}, {-1, 0}};
+        for (int[] pair : modeToPad) {
+            assertEquals("mode " + pair[0], pair[1], GamePadActivity.toFragmentType(pair[0]));
+        }
+    }
+
+    @Test
+    public void keysOfTheHandleReachTheBoxAsEvents() throws Exception {
+        try (DatagramSocket box = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), TvBox.PORT))) {
+            box.setSoTimeout(5000);
+            GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
+            DatagramPacket hello = receive(box);
+            GameInfo game = GameInfo.newBuilder().setName("Contra").setPlayer(0).setNumofbtn(4).setStickways(8)
+                    .setSticktype(2).setEmuType(1).setGameId(1).build();
+            byte[] reply = KOMsg.newBuilder().setCmdtype(4).setCresp(ConnectResp.newBuilder().setPid("box").setName("box")
+                    .setGame(game).build()).build().toByteArray();
+            box.send(new DatagramPacket(reply, reply.length, hello.getSocketAddress()));
+            TestSupport.idleUntil(() -> pad.requestedMode == 1 && padFragment(pad) instanceof VirtualHandleFragment);
+
+            View handle = padFragment(pad).getView();
+            handle.findViewById(R.id.switch_mode).performClick();
+            shadowOf(getMainLooper()).idle();
+            View dpad = handle.findViewById(R.id.keyboard);
+            touch(dpad, MotionEvent.ACTION_DOWN, dpad.getWidth() / 2f, 1);
+            assertEquals(0x1, nextEvent(box).getPaddata());
+            touch(dpad, MotionEvent.ACTION_UP, dpad.getWidth() / 2f, 1);
+            assertEquals(0x0, nextEvent(box).getPaddata());
+
+            View keyA = ((android.view.ViewGroup) handle.findViewById(R.id.gamekeys)).getChildAt(0);
+            touch(keyA, MotionEvent.ACTION_DOWN, 1, 1);
+            EventReq pressed = nextEvent(box);
+            assertEquals(0x1000, pressed.getPaddata());
+            assertEquals(1, pressed.getEmuType());
+            touch(keyA, MotionEvent.ACTION_UP, 1, 1);
+            assertEquals(0x0, nextEvent(box).getPaddata());
+        }
+    }
+
+    private static DatagramPacket receive(DatagramSocket socket) throws Exception {
+        DatagramPacket packet = new DatagramPacket(new byte[8192], 8192);
+        socket.receive(packet);
+        return packet;
+    }
+
+    /** The next key event the phone sends, skipping its heartbeats. */
+    private static EventReq nextEvent(DatagramSocket box) throws Exception {
+        while (true) {
+            DatagramPacket packet = receive(box);
+            KOMsg msg = KOMsg.parseFrom(Arrays.copyOf(packet.getData(), packet.getLength()));
+            if (msg.getCmdtype() == 7) {
+                return msg.getEreq();
+            }
+        }
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsLeavesThePad() {
+        GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
+        pad.onBackPressed();
+        assertFalse(pad.isFinishing());
+        pad.onBackPressed();
+        assertTrue(pad.isFinishing());
+    }
+
+    @Test
+    public void withNoBoxKnownThePadOpensTheDeviceManager() {
+        GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class).setup().get();
+        assertEquals(DeviceManagerActivity.class, nextScreen(pad));
+    }
+
+    @Test
+    public void theMenuTogglesThePadAndSavesTheSwitches() {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.bottom_panel).getVisibility());
+
+        menu.findViewById(R.id.button_gamepad_toggle).performClick();
+        assertFalse(PreferenceStore.getBoolean(menu, "gamepad_type", "gamepad_type", true));
+        ((android.widget.CheckBox) menu.findViewById(R.id.checkbox_vibrate)).setChecked(true);
+        ((android.widget.CheckBox) menu.findViewById(R.id.checkbox_sound)).setChecked(false);
+        menu.findViewById(R.id.button_start).performClick();
+        assertEquals(DeviceManagerActivity.class, nextScreen(menu));
+        Robolectric.buildActivity(MenuActivity.class).setup().pause();
+        shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertTrue(menu.isFinishing());
+    }
+}
