@@ -10,15 +10,9 @@ import cn.elreza.gamepad.net.QuitResp;
 import cn.elreza.gamepad.net.SearchResp;
 import cn.elreza.gamepad.net.StartGameResponse;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 import java.io.IOException;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.SocketAddress;
 import java.net.SocketException;
-import java.util.Arrays;
 
 /**
  * Stand-in for the TV game box, a host that cannot be had here. It binds UDP 127.0.0.1:31121 and
@@ -30,7 +24,7 @@ import java.util.Arrays;
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=standin.TvBox
  */
-public final class TvBox implements Runnable {
+public final class TvBox extends LoopbackPeer {
     public static final int PORT = 31121;
     public static final String NAME = "Stand-in box";
     private static final String PID = "standin-box";
@@ -42,11 +36,10 @@ public final class TvBox implements Runnable {
             {2, "Tekken", "icons/2.png", 3},
             {3, "Rally", "icons/3.png", 4},
     };
-    private final DatagramSocket socket;
     private GameInfo running = game("KOGameBox", 9999, 0);
 
     public TvBox() throws SocketException {
-        socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+        super(PORT);
     }
 
     public static void main(String[] args) throws SocketException {
@@ -54,29 +47,11 @@ public final class TvBox implements Runnable {
         new TvBox().run();
     }
 
-    public void close() {
-        socket.close();
-    }
-
     @Override
-    public void run() {
-        byte[] buffer = new byte[8192];
-        while (!socket.isClosed()) {
-            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-            try {
-                socket.receive(packet);
-                KOMsg reply = answer(KOMsg.parseFrom(Arrays.copyOf(packet.getData(), packet.getLength())));
-                if (reply != null) {
-                    byte[] bytes = reply.toByteArray();
-                    socket.send(new DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
-                }
-            } catch (InvalidProtocolBufferException e) {
-                System.out.println("dropped a datagram that is no KOMsg: " + e.getMessage());
-            } catch (IOException e) {
-                if (!socket.isClosed()) {
-                    e.printStackTrace();
-                }
-            }
+    void answer(byte[] datagram, SocketAddress sender) throws IOException {
+        KOMsg reply = answer(KOMsg.parseFrom(datagram));
+        if (reply != null) {
+            send(reply.toByteArray(), sender);
         }
     }
 

@@ -36,6 +36,12 @@ public class UdpWorker {
             } catch (Exception e) {
             }
         }
+        // A closed channel keeps its port until its selector lets the key go.
+        try {
+            selector.close();
+        } catch (IOException e) {
+            result = false;
+        }
         return result;
     }
 
@@ -67,7 +73,7 @@ public class UdpWorker {
     }
 
     public final void runLoop() {
-        long listOfTimeouts[] = {};
+        long listOfTimeouts[] = {1, 2, 4, 8, 16};
         int timeoutIndex = 0;
         while (!stopped) {
             Iterator<SelectionKey> iterator;
