@@ -14,16 +14,12 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -33,10 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.elreza.gamepad.net.ConnectResp;
 import cn.elreza.gamepad.net.EventReq;
-import cn.elreza.gamepad.net.GameInfo;
-import cn.elreza.gamepad.net.KOMsg;
+import cn.elreza.ko.TestBox;
 import cn.elreza.ko.TestSupport;
 import cn.elreza.ko.gamepad.control.GamepadController;
 import cn.elreza.ko.gamepad.util.PreferenceStore;
@@ -154,15 +148,8 @@ public class AppScreensTest {
 
     @Test
     public void keysOfTheHandleReachTheBoxAsEvents() throws Exception {
-        try (DatagramSocket box = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), TvBox.PORT))) {
-            box.setSoTimeout(5000);
+        try (TestBox box = new TestBox("Contra", 1, 1)) {
             GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
-            DatagramPacket hello = receive(box);
-            GameInfo game = GameInfo.newBuilder().setName("Contra").setPlayer(0).setNumofbtn(4).setStickways(8)
-                    .setSticktype(2).setEmuType(1).setGameId(1).build();
-            byte[] reply = KOMsg.newBuilder().setCmdtype(4).setCresp(ConnectResp.newBuilder().setPid("box").setName("box")
-                    .setGame(game).build()).build().toByteArray();
-            box.send(new DatagramPacket(reply, reply.length, hello.getSocketAddress()));
             TestSupport.idleUntil(() -> pad.requestedMode == 1 && padFragment(pad) instanceof VirtualHandleFragment);
 
             View handle = padFragment(pad).getView();
@@ -170,34 +157,17 @@ public class AppScreensTest {
             shadowOf(getMainLooper()).idle();
             View dpad = handle.findViewById(R.id.keyboard);
             touch(dpad, MotionEvent.ACTION_DOWN, dpad.getWidth() / 2f, 1);
-            assertEquals(0x1, nextEvent(box).getPaddata());
+            assertEquals(0x1, box.next(7).getEreq().getPaddata());
             touch(dpad, MotionEvent.ACTION_UP, dpad.getWidth() / 2f, 1);
-            assertEquals(0x0, nextEvent(box).getPaddata());
+            assertEquals(0x0, box.next(7).getEreq().getPaddata());
 
-            View keyA = ((android.view.ViewGroup) handle.findViewById(R.id.gamekeys)).getChildAt(0);
+            View keyA = ((ViewGroup) handle.findViewById(R.id.gamekeys)).getChildAt(0);
             touch(keyA, MotionEvent.ACTION_DOWN, 1, 1);
-            EventReq pressed = nextEvent(box);
+            EventReq pressed = box.next(7).getEreq();
             assertEquals(0x1000, pressed.getPaddata());
             assertEquals(1, pressed.getEmuType());
             touch(keyA, MotionEvent.ACTION_UP, 1, 1);
-            assertEquals(0x0, nextEvent(box).getPaddata());
-        }
-    }
-
-    private static DatagramPacket receive(DatagramSocket socket) throws Exception {
-        DatagramPacket packet = new DatagramPacket(new byte[8192], 8192);
-        socket.receive(packet);
-        return packet;
-    }
-
-    /** The next key event the phone sends, skipping its heartbeats. */
-    private static EventReq nextEvent(DatagramSocket box) throws Exception {
-        while (true) {
-            DatagramPacket packet = receive(box);
-            KOMsg msg = KOMsg.parseFrom(Arrays.copyOf(packet.getData(), packet.getLength()));
-            if (msg.getCmdtype() == 7) {
-                return msg.getEreq();
-            }
+            assertEquals(0x0, box.next(7).getEreq().getPaddata());
         }
     }
 

@@ -24,9 +24,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import cn.elreza.ko.TestSupport;
 import standin.TvBox;
+import standin.WebServer;
 
 /**
- * The start: launches the app as the launcher would, with the stand-in box running and the launch
+ * The start: launches the app as the launcher would, with the stand-in box and web server running and the launch
  * extras pointing at it, runs the splash through, prints a line for each screen it reaches and
  * leaves a screenshot of the last one in target/start.png. Run it with mvn -q test -Dtest=AppStart.
  */
@@ -38,6 +39,7 @@ public class AppStart {
     public void start() throws Exception {
         TvBox box = new TvBox();
         new Thread(box).start();
+        WebServer web = new WebServer();
         try {
             TestSupport.connectWifi();
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -67,6 +69,7 @@ public class AppStart {
             System.out.println("screenshot: " + png.getAbsolutePath());
         } finally {
             box.close();
+            web.close();
         }
     }
 
