@@ -26,7 +26,7 @@ public final class TestSupport {
     /** The text of the latest toast, which the app shows in its own ko_toast layout. */
     public static String latestToastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return ((android.widget.TextView) toast.getView().findViewById(cn.elreza.ko.gamepad.R.id.ko_toast_tv_content)).getText().toString();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(cn.elreza.ko.gamepad.R.id.ko_toast_tv_content)).getText().toString();
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

@@ -82,10 +82,10 @@ public class UpdateActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             versionInfo = (UpdateInfo) intent.getSerializableExtra("version_response");
-            backAllowed = versionInfo.getType() != 3;
+            backAllowed = versionInfo == null || versionInfo.getType() != 3;
         }
         setContentView(R.layout.update_activity);
-        showFragment(UpdateTipsFragment.class, false);
+        showFragment(versionInfo == null ? UpdateDownloadFragment.class : UpdateTipsFragment.class, false);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class UpdateTipsFragment extends GamePadBaseFragment {
                 laterButton.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                updateButton.setVisibility(View.GONE);
+                laterButton.setVisibility(View.GONE);
                 break;
             default:
                 break;

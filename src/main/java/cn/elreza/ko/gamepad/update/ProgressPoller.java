@@ -71,7 +71,7 @@ public final class ProgressPoller implements Runnable {
                             this.listener.onPending();
                             break;
                     }
-                    this.handler.post(this);
+                    this.handler.postDelayed(this, 1500);
                 }
             }
         }
