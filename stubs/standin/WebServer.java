@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +38,10 @@ import javax.crypto.spec.IvParameterSpec;
  * the client's appver with the latest version it holds, and answers the envelope the app parses,
  * encrypted and URL-encoded the same way. It serves the APK it names under /apk/.
  *
+ * The recommended-app backend (an ad service, not rebuilt): /baitong/getADList.do answers the list
+ * in stubs/standin/apps.json in the app's envelope, /baitong/report.do logs the report, and
+ * /baitong/apk/ serves an APK's bytes, from the byte a Range header asks for.
+ *
  * Start (from the project folder): mvn -q compile exec:java -Dexec.mainClass=standin.WebServer
  * -Dstandin.updateKey=KEY, with KEY the key the app was given.
  */
@@ -49,6 +54,7 @@ public final class WebServer {
     private volatile int latestVersionCode = 11;
     private volatile int updateType = 1;
     private volatile int updateStatus = 0;
+    private volatile String adList;
 
     public WebServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
@@ -77,6 +83,11 @@ public final class WebServer {
         updateStatus = status;
     }
 
+    /** The recommended apps to list, a JSON array; null lists those in stubs/standin/apps.json. */
+    public void setAdList(String json) {
+        adList = json;
+    }
+
     /** The path and query of each request so far, in order. */
     public List<String> requests() {
         return requests;
@@ -92,6 +103,19 @@ public final class WebServer {
             update(exchange);
         } else if (path.equals("/apk/gamepad.apk")) {
             reply(exchange, 200, "application/vnd.android.package-archive", Files.readAllBytes(Paths.get("stubs", "standin", "gamepad.apk")));
+        } else if (path.equals("/baitong/getADList.do")) {
+            String list = adList != null ? adList : new String(Files.readAllBytes(Paths.get("stubs", "standin", "apps.json")), StandardCharsets.UTF_8);
+            String envelope = "{\"status\":0,\"message\":\"\",\"code\":0,\"data\":" + list + "}";
+            reply(exchange, 200, "text/plain", URLEncoder.encode(envelope, "UTF-8").getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/baitong/report.do")) {
+            System.out.println("download report: " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            reply(exchange, 200, "text/plain", URLEncoder.encode("{\"status\":0,\"message\":\"\",\"code\":0}", "UTF-8").getBytes(StandardCharsets.UTF_8));
+        } else if (path.startsWith("/baitong/apk/")) {
+            byte[] apk = Files.readAllBytes(Paths.get("stubs", "standin", "gamepad.apk"));
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (apk.length - 1) + "/" + apk.length);
+            reply(exchange, range == null ? 200 : 206, "application/vnd.android.package-archive", Arrays.copyOfRange(apk, from, apk.length));
         } else if (path.startsWith("/icons/") && Files.isRegularFile(ICONS.resolve(path.substring("/icons/".length())))) {
             reply(exchange, 200, "image/png", Files.readAllBytes(ICONS.resolve(path.substring("/icons/".length()))));
         } else {

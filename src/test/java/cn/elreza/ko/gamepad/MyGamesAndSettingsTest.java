@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.umeng.fb.FeedbackAgent;
 
@@ -66,6 +67,8 @@ public class MyGamesAndSettingsTest {
             GamePadActivity pad = padConnectedTo("box");
             TestSupport.idleUntil(() -> web.requests().stream().anyMatch(r -> r.startsWith("/gen_pgv_stat.fcg?u=1001&u1=")));
 
+            ImageLoader.getInstance().clearMemoryCache(); // earlier tests may have loaded the icons
+            ImageLoader.getInstance().clearDiskCache();
             MyGameActivity games = Robolectric.buildActivity(MyGameActivity.class).setup().get();
             TestSupport.idleUntil(() -> count(games).equals("3 games"));
             GridView grid = (GridView) games.findViewById(R.id.grid);

@@ -46,6 +46,7 @@ public class BaitongAppListActivity extends BaseActivity {
       int size = BaitongManager.getInstance().getBaitongAppArray().size();
       if (0 == size) {
         Logger logger = LOG;
+        mEmptyLayout.setVisibility(View.VISIBLE);
       }
       else {
         BaitongAppEntry[] appArray = new BaitongAppEntry[size];
