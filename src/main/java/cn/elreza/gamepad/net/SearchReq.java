@@ -1,6 +1,5 @@
 package cn.elreza.gamepad.net;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,69 +11,30 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * A search for boxes (cmd 1): the phone's pid, its name and the protocol version.
+ * A search for boxes (cmd 1): the phone's pid (1), its name (2) and the protocol version (3).
+ * Nothing reads them here, so the fields are kept as they were read and written back the same.
  */
 public final class SearchReq extends GeneratedMessage implements SearchReqOrBuilder {
     public static final Parser<SearchReq> PARSER = new SearchReqParser();
-    private static final SearchReq defaultInstance = new SearchReq();
-    /**
-     * One presence bit per field, in field order.
-     */
-    int bitField0_;
-    Object pid_ = "";
-    Object name_ = "";
-    int protocolVersion_;
-    private final UnknownFieldSet unknownFields;
-    private int memoizedSerializedSize = -1;
+    private static final SearchReq defaultInstance = new SearchReq(UnknownFieldSet.getDefaultInstance());
+    private final UnknownFieldSet fields;
 
-    private SearchReq() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    private SearchReq(UnknownFieldSet fields) {
+        this.fields = fields;
     }
 
     SearchReq(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
+        this.fields = builder.getUnknownFields();
     }
 
-    /**
-     * Reads fields until the end tag; fields it does not know are kept.
-     */
     SearchReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
-            boolean done = false;
-            while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
-                    case 0:
-                        done = true;
-                        break;
-                    case 10:
-                        bitField0_ |= 0x1;
-                        pid_ = input.readBytes();
-                        break;
-                    case 18:
-                        bitField0_ |= 0x2;
-                        name_ = input.readBytes();
-                        break;
-                    case 24:
-                        bitField0_ |= 0x4;
-                        protocolVersion_ = input.readInt32();
-                        break;
-                    default:
-                        if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                            done = true;
-                        }
-                        break;
-                }
-            }
+            this.fields = UnknownFieldSet.parseFrom(input);
         } catch (InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(this);
+            throw e;
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeExtensionsImmutable();
+            throw new InvalidProtocolBufferException(e.getMessage());
         }
     }
 
@@ -89,7 +49,7 @@ public final class SearchReq extends GeneratedMessage implements SearchReqOrBuil
 
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+        return fields;
     }
 
     @Override
@@ -98,7 +58,7 @@ public final class SearchReq extends GeneratedMessage implements SearchReqOrBuil
     }
 
     public static SearchReqBuilder newBuilder() {
-        return new SearchReqBuilder();
+        return SearchReqBuilder.create();
     }
 
     public static SearchReqBuilder newBuilder(SearchReq prototype) {
@@ -120,18 +80,6 @@ public final class SearchReq extends GeneratedMessage implements SearchReqOrBuil
         return newBuilder(this);
     }
 
-    public boolean hasPid() {
-        return (bitField0_ & 0x1) != 0;
-    }
-
-    public boolean hasName() {
-        return (bitField0_ & 0x2) != 0;
-    }
-
-    public boolean hasProtocolVersion() {
-        return (bitField0_ & 0x4) != 0;
-    }
-
     /**
      * Every field is optional.
      */
@@ -142,44 +90,11 @@ public final class SearchReq extends GeneratedMessage implements SearchReqOrBuil
 
     @Override
     public int getSerializedSize() {
-        int size = memoizedSerializedSize;
-        if (size != -1) {
-            return size;
-        }
-        size = 0;
-        if (hasPid()) {
-            size += CodedOutputStream.computeBytesSize(1, toBytes(pid_));
-        }
-        if (hasName()) {
-            size += CodedOutputStream.computeBytesSize(2, toBytes(name_));
-        }
-        if (hasProtocolVersion()) {
-            size += CodedOutputStream.computeInt32Size(3, protocolVersion_);
-        }
-        size += unknownFields.getSerializedSize();
-        memoizedSerializedSize = size;
-        return size;
+        return fields.getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        getSerializedSize();
-        if (hasPid()) {
-            output.writeBytes(1, toBytes(pid_));
-        }
-        if (hasName()) {
-            output.writeBytes(2, toBytes(name_));
-        }
-        if (hasProtocolVersion()) {
-            output.writeInt32(3, protocolVersion_);
-        }
-        unknownFields.writeTo(output);
-    }
-
-    /**
-     * A string field holds a String until it is written, or the ByteString it was read as.
-     */
-    private static ByteString toBytes(Object value) {
-        return value instanceof String ? ByteString.copyFromUtf8((String) value) : (ByteString) value;
+        fields.writeTo(output);
     }
 }

@@ -3,14 +3,9 @@ package cn.elreza.gamepad.net;
 import com.google.protobuf.GeneratedMessage;
 
 /**
- * Builds a SearchReq, the search a phone broadcasts to find boxes.
+ * Builds a SearchReq.
  */
 public final class SearchReqBuilder extends GeneratedMessage.Builder<SearchReqBuilder> {
-    private int bitField0_;
-    private Object pid_ = "";
-    private Object name_ = "";
-    private int protocolVersion_;
-
     static SearchReqBuilder create() {
         return new SearchReqBuilder();
     }
@@ -25,49 +20,22 @@ public final class SearchReqBuilder extends GeneratedMessage.Builder<SearchReqBu
         return SearchReq.getDefaultInstance();
     }
 
-    /**
-     * Throws when a required field was never set.
-     */
     @Override
     public SearchReq build() {
-        SearchReq result = buildPartial();
-        if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-        }
-        return result;
+        return buildPartial();
     }
 
-    /**
-     * Copies the values and their presence bits, which use the same positions as the message's.
-     */
     @Override
     public SearchReq buildPartial() {
         SearchReq result = new SearchReq(this);
-        result.pid_ = pid_;
-        result.name_ = name_;
-        result.protocolVersion_ = protocolVersion_;
-        result.bitField0_ = bitField0_;
         onBuilt();
         return result;
     }
 
     /**
-     * Takes every field that is set in other; a set sub-message replaces the one held here.
+     * Takes the fields of other; a field set in both keeps the value of other.
      */
     public SearchReqBuilder mergeFrom(SearchReq other) {
-        if (other == SearchReq.getDefaultInstance()) {
-            return this;
-        }
-        if (other.hasPid()) {
-            pid_ = other.pid_;
-        }
-        if (other.hasName()) {
-            name_ = other.name_;
-        }
-        if (other.hasProtocolVersion()) {
-            protocolVersion_ = other.protocolVersion_;
-        }
-        bitField0_ |= other.bitField0_;
         mergeUnknownFields(other.getUnknownFields());
         return this;
     }

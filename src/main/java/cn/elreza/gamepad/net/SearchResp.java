@@ -1,6 +1,5 @@
 package cn.elreza.gamepad.net;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,64 +11,30 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * A box's answer to a search (cmd 2): its pid and name.
+ * A box's answer to a search (cmd 2): its pid (1) and name (2). Nothing reads them here,
+ * so the fields are kept as they were read or set and written back the same.
  */
 public final class SearchResp extends GeneratedMessage implements SearchRespOrBuilder {
     public static final Parser<SearchResp> PARSER = new SearchRespParser();
-    private static final SearchResp defaultInstance = new SearchResp();
-    /**
-     * One presence bit per field, in field order.
-     */
-    int bitField0_;
-    Object pid_ = "";
-    Object name_ = "";
-    private final UnknownFieldSet unknownFields;
-    private int memoizedSerializedSize = -1;
+    private static final SearchResp defaultInstance = new SearchResp(UnknownFieldSet.getDefaultInstance());
+    private final UnknownFieldSet fields;
 
-    private SearchResp() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    private SearchResp(UnknownFieldSet fields) {
+        this.fields = fields;
     }
 
     SearchResp(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
+        this.fields = builder.getUnknownFields();
     }
 
-    /**
-     * Reads fields until the end tag; fields it does not know are kept.
-     */
     SearchResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
-            boolean done = false;
-            while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
-                    case 0:
-                        done = true;
-                        break;
-                    case 10:
-                        bitField0_ |= 0x1;
-                        pid_ = input.readBytes();
-                        break;
-                    case 18:
-                        bitField0_ |= 0x2;
-                        name_ = input.readBytes();
-                        break;
-                    default:
-                        if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                            done = true;
-                        }
-                        break;
-                }
-            }
+            this.fields = UnknownFieldSet.parseFrom(input);
         } catch (InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(this);
+            throw e;
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeExtensionsImmutable();
+            throw new InvalidProtocolBufferException(e.getMessage());
         }
     }
 
@@ -84,7 +49,7 @@ public final class SearchResp extends GeneratedMessage implements SearchRespOrBu
 
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+        return fields;
     }
 
     @Override
@@ -93,7 +58,7 @@ public final class SearchResp extends GeneratedMessage implements SearchRespOrBu
     }
 
     public static SearchRespBuilder newBuilder() {
-        return new SearchRespBuilder();
+        return SearchRespBuilder.create();
     }
 
     public static SearchRespBuilder newBuilder(SearchResp prototype) {
@@ -115,14 +80,6 @@ public final class SearchResp extends GeneratedMessage implements SearchRespOrBu
         return newBuilder(this);
     }
 
-    public boolean hasPid() {
-        return (bitField0_ & 0x1) != 0;
-    }
-
-    public boolean hasName() {
-        return (bitField0_ & 0x2) != 0;
-    }
-
     /**
      * Every field is optional.
      */
@@ -133,38 +90,11 @@ public final class SearchResp extends GeneratedMessage implements SearchRespOrBu
 
     @Override
     public int getSerializedSize() {
-        int size = memoizedSerializedSize;
-        if (size != -1) {
-            return size;
-        }
-        size = 0;
-        if (hasPid()) {
-            size += CodedOutputStream.computeBytesSize(1, toBytes(pid_));
-        }
-        if (hasName()) {
-            size += CodedOutputStream.computeBytesSize(2, toBytes(name_));
-        }
-        size += unknownFields.getSerializedSize();
-        memoizedSerializedSize = size;
-        return size;
+        return fields.getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        getSerializedSize();
-        if (hasPid()) {
-            output.writeBytes(1, toBytes(pid_));
-        }
-        if (hasName()) {
-            output.writeBytes(2, toBytes(name_));
-        }
-        unknownFields.writeTo(output);
-    }
-
-    /**
-     * A string field holds a String until it is written, or the ByteString it was read as.
-     */
-    private static ByteString toBytes(Object value) {
-        return value instanceof String ? ByteString.copyFromUtf8((String) value) : (ByteString) value;
+        fields.writeTo(output);
     }
 }

@@ -1,6 +1,5 @@
 package cn.elreza.ko.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,69 +11,30 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * A download request: the name, the address and whether to install when done.
+ * A download request: the name (1), the address (2) and whether to install when done (3).
+ * Nothing reads them here, so the fields are kept as they were read and written back the same.
  */
 public final class ConfigMessage extends GeneratedMessage implements ConfigMessageOrBuilder {
     public static final Parser<ConfigMessage> PARSER = new ConfigMessageParser();
-    private static final ConfigMessage defaultInstance = new ConfigMessage();
-    /**
-     * One presence bit per field, in field order.
-     */
-    int bitField0_;
-    Object name_ = "";
-    Object url_ = "";
-    boolean autoInstall_;
-    private final UnknownFieldSet unknownFields;
-    private int memoizedSerializedSize = -1;
+    private static final ConfigMessage defaultInstance = new ConfigMessage(UnknownFieldSet.getDefaultInstance());
+    private final UnknownFieldSet fields;
 
-    private ConfigMessage() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    private ConfigMessage(UnknownFieldSet fields) {
+        this.fields = fields;
     }
 
     ConfigMessage(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
+        this.fields = builder.getUnknownFields();
     }
 
-    /**
-     * Reads fields until the end tag; fields it does not know are kept.
-     */
     ConfigMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
-            boolean done = false;
-            while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
-                    case 0:
-                        done = true;
-                        break;
-                    case 10:
-                        bitField0_ |= 0x1;
-                        name_ = input.readBytes();
-                        break;
-                    case 18:
-                        bitField0_ |= 0x2;
-                        url_ = input.readBytes();
-                        break;
-                    case 24:
-                        bitField0_ |= 0x4;
-                        autoInstall_ = input.readBool();
-                        break;
-                    default:
-                        if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                            done = true;
-                        }
-                        break;
-                }
-            }
+            this.fields = UnknownFieldSet.parseFrom(input);
         } catch (InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(this);
+            throw e;
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeExtensionsImmutable();
+            throw new InvalidProtocolBufferException(e.getMessage());
         }
     }
 
@@ -89,7 +49,7 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+        return fields;
     }
 
     @Override
@@ -120,18 +80,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
         return newBuilder(this);
     }
 
-    public boolean hasName() {
-        return (bitField0_ & 0x1) != 0;
-    }
-
-    public boolean hasUrl() {
-        return (bitField0_ & 0x2) != 0;
-    }
-
-    public boolean hasAutoInstall() {
-        return (bitField0_ & 0x4) != 0;
-    }
-
     /**
      * Every field is optional.
      */
@@ -142,44 +90,11 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
     @Override
     public int getSerializedSize() {
-        int size = memoizedSerializedSize;
-        if (size != -1) {
-            return size;
-        }
-        size = 0;
-        if (hasName()) {
-            size += CodedOutputStream.computeBytesSize(1, toBytes(name_));
-        }
-        if (hasUrl()) {
-            size += CodedOutputStream.computeBytesSize(2, toBytes(url_));
-        }
-        if (hasAutoInstall()) {
-            size += CodedOutputStream.computeBoolSize(3, autoInstall_);
-        }
-        size += unknownFields.getSerializedSize();
-        memoizedSerializedSize = size;
-        return size;
+        return fields.getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        getSerializedSize();
-        if (hasName()) {
-            output.writeBytes(1, toBytes(name_));
-        }
-        if (hasUrl()) {
-            output.writeBytes(2, toBytes(url_));
-        }
-        if (hasAutoInstall()) {
-            output.writeBool(3, autoInstall_);
-        }
-        unknownFields.writeTo(output);
-    }
-
-    /**
-     * A string field holds a String until it is written, or the ByteString it was read as.
-     */
-    private static ByteString toBytes(Object value) {
-        return value instanceof String ? ByteString.copyFromUtf8((String) value) : (ByteString) value;
+        fields.writeTo(output);
     }
 }

@@ -1,6 +1,5 @@
 package cn.elreza.ko.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,74 +11,30 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * A box's answer to a connect (code 4097): its pid, name, service version and KO version.
+ * A box's answer to a connect (code 4097): its pid (1), name (2), service version (3) and KO
+ * version (4).
  */
 public final class ExtrasMessage extends GeneratedMessage implements ExtrasMessageOrBuilder {
     public static final Parser<ExtrasMessage> PARSER = new ExtrasMessageParser();
-    private static final ExtrasMessage defaultInstance = new ExtrasMessage();
-    /**
-     * One presence bit per field, in field order.
-     */
-    int bitField0_;
-    Object pid_ = "";
-    Object name_ = "";
-    Object serviceVersion_ = "";
-    Object koVersion_ = "";
-    private final UnknownFieldSet unknownFields;
-    private int memoizedSerializedSize = -1;
+    private static final ExtrasMessage defaultInstance = new ExtrasMessage(UnknownFieldSet.getDefaultInstance());
+    private final UnknownFieldSet fields;
 
-    private ExtrasMessage() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    private ExtrasMessage(UnknownFieldSet fields) {
+        this.fields = fields;
     }
 
     ExtrasMessage(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
+        this.fields = builder.getUnknownFields();
     }
 
-    /**
-     * Reads fields until the end tag; fields it does not know are kept.
-     */
     ExtrasMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
-            boolean done = false;
-            while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
-                    case 0:
-                        done = true;
-                        break;
-                    case 10:
-                        bitField0_ |= 0x1;
-                        pid_ = input.readBytes();
-                        break;
-                    case 18:
-                        bitField0_ |= 0x2;
-                        name_ = input.readBytes();
-                        break;
-                    case 26:
-                        bitField0_ |= 0x4;
-                        serviceVersion_ = input.readBytes();
-                        break;
-                    case 34:
-                        bitField0_ |= 0x8;
-                        koVersion_ = input.readBytes();
-                        break;
-                    default:
-                        if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                            done = true;
-                        }
-                        break;
-                }
-            }
+            this.fields = UnknownFieldSet.parseFrom(input);
         } catch (InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(this);
+            throw e;
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeExtensionsImmutable();
+            throw new InvalidProtocolBufferException(e.getMessage());
         }
     }
 
@@ -94,7 +49,7 @@ public final class ExtrasMessage extends GeneratedMessage implements ExtrasMessa
 
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+        return fields;
     }
 
     @Override
@@ -125,28 +80,12 @@ public final class ExtrasMessage extends GeneratedMessage implements ExtrasMessa
         return newBuilder(this);
     }
 
-    public boolean hasPid() {
-        return (bitField0_ & 0x1) != 0;
-    }
-
-    public boolean hasName() {
-        return (bitField0_ & 0x2) != 0;
-    }
-
     public String getName() {
-        return name_ instanceof String ? (String) name_ : ((ByteString) name_).toStringUtf8();
-    }
-
-    public boolean hasServiceVersion() {
-        return (bitField0_ & 0x4) != 0;
-    }
-
-    public boolean hasKoVersion() {
-        return (bitField0_ & 0x8) != 0;
+        return FieldValues.string(fields, 2);
     }
 
     public String getKoVersion() {
-        return koVersion_ instanceof String ? (String) koVersion_ : ((ByteString) koVersion_).toStringUtf8();
+        return FieldValues.string(fields, 4);
     }
 
     /**
@@ -159,50 +98,11 @@ public final class ExtrasMessage extends GeneratedMessage implements ExtrasMessa
 
     @Override
     public int getSerializedSize() {
-        int size = memoizedSerializedSize;
-        if (size != -1) {
-            return size;
-        }
-        size = 0;
-        if (hasPid()) {
-            size += CodedOutputStream.computeBytesSize(1, toBytes(pid_));
-        }
-        if (hasName()) {
-            size += CodedOutputStream.computeBytesSize(2, toBytes(name_));
-        }
-        if (hasServiceVersion()) {
-            size += CodedOutputStream.computeBytesSize(3, toBytes(serviceVersion_));
-        }
-        if (hasKoVersion()) {
-            size += CodedOutputStream.computeBytesSize(4, toBytes(koVersion_));
-        }
-        size += unknownFields.getSerializedSize();
-        memoizedSerializedSize = size;
-        return size;
+        return fields.getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        getSerializedSize();
-        if (hasPid()) {
-            output.writeBytes(1, toBytes(pid_));
-        }
-        if (hasName()) {
-            output.writeBytes(2, toBytes(name_));
-        }
-        if (hasServiceVersion()) {
-            output.writeBytes(3, toBytes(serviceVersion_));
-        }
-        if (hasKoVersion()) {
-            output.writeBytes(4, toBytes(koVersion_));
-        }
-        unknownFields.writeTo(output);
-    }
-
-    /**
-     * A string field holds a String until it is written, or the ByteString it was read as.
-     */
-    private static ByteString toBytes(Object value) {
-        return value instanceof String ? ByteString.copyFromUtf8((String) value) : (ByteString) value;
+        fields.writeTo(output);
     }
 }

@@ -1,6 +1,5 @@
 package cn.elreza.ko.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,69 +11,29 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * A box's answer to a search (code 2): its pid, name and service version.
+ * A box's answer to a search (code 2): its pid (1), name (2) and service version (3).
  */
 public final class RequestInfo extends GeneratedMessage implements RequestInfoOrBuilder {
     public static final Parser<RequestInfo> PARSER = new RequestInfoParser();
-    private static final RequestInfo defaultInstance = new RequestInfo();
-    /**
-     * One presence bit per field, in field order.
-     */
-    int bitField0_;
-    Object name_ = "";
-    Object version_ = "";
-    Object description_ = "";
-    private final UnknownFieldSet unknownFields;
-    private int memoizedSerializedSize = -1;
+    private static final RequestInfo defaultInstance = new RequestInfo(UnknownFieldSet.getDefaultInstance());
+    private final UnknownFieldSet fields;
 
-    private RequestInfo() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    private RequestInfo(UnknownFieldSet fields) {
+        this.fields = fields;
     }
 
     RequestInfo(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
+        this.fields = builder.getUnknownFields();
     }
 
-    /**
-     * Reads fields until the end tag; fields it does not know are kept.
-     */
     RequestInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
-            boolean done = false;
-            while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
-                    case 0:
-                        done = true;
-                        break;
-                    case 10:
-                        bitField0_ |= 0x1;
-                        name_ = input.readBytes();
-                        break;
-                    case 18:
-                        bitField0_ |= 0x2;
-                        version_ = input.readBytes();
-                        break;
-                    case 26:
-                        bitField0_ |= 0x4;
-                        description_ = input.readBytes();
-                        break;
-                    default:
-                        if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                            done = true;
-                        }
-                        break;
-                }
-            }
+            this.fields = UnknownFieldSet.parseFrom(input);
         } catch (InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(this);
+            throw e;
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeExtensionsImmutable();
+            throw new InvalidProtocolBufferException(e.getMessage());
         }
     }
 
@@ -89,7 +48,7 @@ public final class RequestInfo extends GeneratedMessage implements RequestInfoOr
 
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+        return fields;
     }
 
     @Override
@@ -120,28 +79,16 @@ public final class RequestInfo extends GeneratedMessage implements RequestInfoOr
         return newBuilder(this);
     }
 
-    public boolean hasName() {
-        return (bitField0_ & 0x1) != 0;
-    }
-
     public String getName() {
-        return name_ instanceof String ? (String) name_ : ((ByteString) name_).toStringUtf8();
-    }
-
-    public boolean hasVersion() {
-        return (bitField0_ & 0x2) != 0;
+        return FieldValues.string(fields, 1);
     }
 
     public String getVersion() {
-        return version_ instanceof String ? (String) version_ : ((ByteString) version_).toStringUtf8();
-    }
-
-    public boolean hasDescription() {
-        return (bitField0_ & 0x4) != 0;
+        return FieldValues.string(fields, 2);
     }
 
     public String getDescription() {
-        return description_ instanceof String ? (String) description_ : ((ByteString) description_).toStringUtf8();
+        return FieldValues.string(fields, 3);
     }
 
     /**
@@ -154,44 +101,11 @@ public final class RequestInfo extends GeneratedMessage implements RequestInfoOr
 
     @Override
     public int getSerializedSize() {
-        int size = memoizedSerializedSize;
-        if (size != -1) {
-            return size;
-        }
-        size = 0;
-        if (hasName()) {
-            size += CodedOutputStream.computeBytesSize(1, toBytes(name_));
-        }
-        if (hasVersion()) {
-            size += CodedOutputStream.computeBytesSize(2, toBytes(version_));
-        }
-        if (hasDescription()) {
-            size += CodedOutputStream.computeBytesSize(3, toBytes(description_));
-        }
-        size += unknownFields.getSerializedSize();
-        memoizedSerializedSize = size;
-        return size;
+        return fields.getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        getSerializedSize();
-        if (hasName()) {
-            output.writeBytes(1, toBytes(name_));
-        }
-        if (hasVersion()) {
-            output.writeBytes(2, toBytes(version_));
-        }
-        if (hasDescription()) {
-            output.writeBytes(3, toBytes(description_));
-        }
-        unknownFields.writeTo(output);
-    }
-
-    /**
-     * A string field holds a String until it is written, or the ByteString it was read as.
-     */
-    private static ByteString toBytes(Object value) {
-        return value instanceof String ? ByteString.copyFromUtf8((String) value) : (ByteString) value;
+        fields.writeTo(output);
     }
 }
