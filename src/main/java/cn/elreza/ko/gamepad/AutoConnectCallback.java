@@ -19,8 +19,8 @@ final class AutoConnectCallback implements Cancelable {
     @Override
     public void cancel() {
         if (NetworkMonitor.getInstance().isNetworkAvailable()) {
-            // Reconnects only on network type 1; other types leave the connection alone.
-            if (1 == NetworkMonitor.getInstance().getNetworkType()) {
+            // Reconnects only on wifi (type 2); other types leave the connection alone.
+            if (2 == NetworkMonitor.getInstance().getNetworkType()) {
                 // auto-connect
                 activity.reconnectToKobox();
             }

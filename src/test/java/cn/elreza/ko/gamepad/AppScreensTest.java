@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.elreza.gamepad.net.EventReq;
 import cn.elreza.ko.TestBox;
 import cn.elreza.ko.TestSupport;
+import cn.elreza.ko.download.NetworkMonitor;
 import cn.elreza.ko.gamepad.control.GamepadController;
 import cn.elreza.ko.gamepad.util.PreferenceStore;
 import cn.elreza.ko.remote.activities.DeviceManagerActivity;
@@ -172,12 +175,41 @@ public class AppScreensTest {
     }
 
     @Test
-    public void backTwiceWithinTwoSecondsLeavesThePad() {
+    public void backTwiceWithinTwoSecondsLeavesThePadAndTheBox() throws Exception {
+        TvBox box = new TvBox();
+        new Thread(box).start();
+        try {
+            GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
+            TestSupport.idleUntil(() -> GamepadController.getInstance().isConnected());
+            pad.onBackPressed();
+            assertFalse(pad.isFinishing());
+            pad.onBackPressed();
+            assertTrue(pad.isFinishing());
+            TestSupport.idleUntil(() -> !GamepadController.getInstance().isConnected());
+        } finally {
+            box.close();
+        }
+    }
+
+    @Test
+    public void thePadReconnectsToItsBoxWhenWifiComesBack() throws Exception {
         GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
-        pad.onBackPressed();
-        assertFalse(pad.isFinishing());
-        pad.onBackPressed();
-        assertTrue(pad.isFinishing());
+        shadowOf(getMainLooper()).idleFor(4, TimeUnit.SECONDS);
+        TextView status = (TextView) pad.findViewById(R.id.gamepad_status_name);
+        assertFalse(status.getText().toString().contains("box"));
+        TvBox box = new TvBox();
+        new Thread(box).start();
+        try {
+            NetworkMonitor monitor = NetworkMonitor.getInstance();
+            ConnectivityManager cm = (ConnectivityManager) pad.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+            monitor.onNetworkTypeChanged(monitor.getNetworkType()); // as its receiver does on each change
+            TestSupport.connectWifi();
+            monitor.onNetworkTypeChanged(monitor.getNetworkType());
+            TestSupport.idleUntil(() -> status.getText().toString().equals("P1 / box"));
+        } finally {
+            box.close();
+        }
     }
 
     @Test

@@ -98,7 +98,7 @@ public class GamepadController {
   private int playerIndex = 0;
 
   public final boolean isReady() {
-    return this.client.reconnect();
+    return this.client.disconnect();
   }
 
   public final boolean isGameRunning() {
