@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -17,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.elreza.gamepad.net.EventReq;
 import cn.elreza.ko.TestBox;
@@ -104,17 +109,35 @@ public class AppScreensTest {
         assertEquals("127.0.0.1", pad.getStringExtra("connectTvBoxIp"));
     }
 
+    /** The art of each page the pager holds stands out from the page's own colour. */
+    private static void assertArtShows(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            ImageView art = (ImageView) page.findViewById(R.id.view_ko_guide);
+            int pixel = ((BitmapDrawable) art.getDrawable()).getBitmap().getPixel(1, 1);
+            assertFalse(pixel == ((ColorDrawable) page.getBackground()).getColor());
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theGuideHasThreePagesAndItsLastOpensThePad() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, withBox()).setup().get();
         ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_pager);
         assertEquals(3, pager.getAdapter().getCount());
+        assertArtShows(pager);
         pager.setCurrentItem(2);
         shadowOf(getMainLooper()).idle();
+        assertArtShows(pager);
         RadioGroup indicators = (RadioGroup) guide.findViewById(R.id.guide_indicators);
         assertEquals(indicators.getChildAt(2).getId(), indicators.getCheckedRadioButtonId());
+        int[] dots = new int[2];
+        indicators.getLocationInWindow(dots);
         for (View view : guide.getWindow().getDecorView().getTouchables()) {
             if (view.getId() == R.id.btn_ko_guide_skip && view.isShown()) {
+                int[] button = new int[2];
+                view.getLocationInWindow(button);
+                assertTrue("Start above the page dots", button[1] + view.getHeight() <= dots[1]);
                 view.performClick();
             }
         }
@@ -149,15 +172,32 @@ public class AppScreensTest {
         }
     }
 
+    /** Every button shows whole on the screen and the visible pad covers none of the face keys. */
+    private static void assertControlsFit(View handle) {
+        View stick = handle.findViewById(handle.findViewById(R.id.keyboard).isShown() ? R.id.keyboard : R.id.joystick);
+        Rect screen = new Rect();
+        handle.getRootView().getGlobalVisibleRect(screen);
+        for (View view : handle.getTouchables()) {
+            Rect bounds = new Rect();
+            view.getGlobalVisibleRect(bounds);
+            assertTrue("button whole on screen", bounds.width() == view.getWidth() && bounds.width() > 0 && screen.contains(bounds));
+            Rect pad = new Rect();
+            stick.getGlobalVisibleRect(pad);
+            assertFalse("pad off the face keys", view.getParent() == handle.findViewById(R.id.gamekeys) && Rect.intersects(pad, bounds));
+        }
+    }
+
     @Test
-    public void keysOfTheHandleReachTheBoxAsEvents() throws Exception {
-        try (TestBox box = new TestBox("Contra", 1, 1)) {
+    public void keysOfTheHandleFitTheScreenAndReachTheBoxAsEvents() throws Exception {
+        try (TestBox box = new TestBox("Tekken", 4, 1)) {
             GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
-            TestSupport.idleUntil(() -> pad.requestedMode == 1 && padFragment(pad) instanceof VirtualHandleFragment);
+            TestSupport.idleUntil(() -> pad.requestedMode == 4 && padFragment(pad) instanceof VirtualHandleFragment);
 
             View handle = padFragment(pad).getView();
+            assertControlsFit(handle);
             handle.findViewById(R.id.switch_mode).performClick();
             shadowOf(getMainLooper()).idle();
+            assertControlsFit(handle);
             View dpad = handle.findViewById(R.id.keyboard);
             touch(dpad, MotionEvent.ACTION_DOWN, dpad.getWidth() / 2f, 1);
             assertEquals(0x1, box.next(7).getEreq().getPaddata());
@@ -168,7 +208,7 @@ public class AppScreensTest {
             touch(keyA, MotionEvent.ACTION_DOWN, 1, 1);
             EventReq pressed = box.next(7).getEreq();
             assertEquals(0x1000, pressed.getPaddata());
-            assertEquals(1, pressed.getEmuType());
+            assertEquals(4, pressed.getEmuType());
             touch(keyA, MotionEvent.ACTION_UP, 1, 1);
             assertEquals(0x0, box.next(7).getEreq().getPaddata());
         }
