@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.elreza.ko.TestSupport;
 import cn.elreza.ko.gamepad.GamePadActivity;
@@ -89,6 +90,7 @@ public class AdListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theListShowsEachAppsNameSizeAndDownloads() throws Exception {
         BaitongAppListActivity list = openList();
         assertTrue(web.requests().stream().anyMatch(r -> r.startsWith("/baitong/getADList.do?")));
@@ -97,6 +99,13 @@ public class AdListTest {
         assertEquals("Snake", ((TextView) snake.findViewById(R.id.item_name)).getText().toString());
         assertEquals("10k downloads", ((TextView) snake.findViewById(R.id.app_downloads)).getText().toString());
         assertEquals(FileUtil.formatSize(22, true), ((TextView) snake.findViewById(R.id.app_size)).getText().toString());
+        View icon = snake.findViewById(R.id.item_icon_bg);
+        assertTrue("icon inside its column", icon.getLeft() >= 0 && icon.getRight() <= snake.getWidth());
+        for (int id : new int[] {R.id.item_name, R.id.app_downloads, R.id.app_size}) {
+            TextView line = (TextView) snake.findViewById(id);
+            assertTrue("one whole line", line.getLineCount() == 1 && line.getLayout().getEllipsisCount(0) == 0
+                    && line.getBottom() <= snake.getHeight());
+        }
         TestSupport.idleUntil(() -> web.requests().contains("/icons/1.png"));
     }
 
