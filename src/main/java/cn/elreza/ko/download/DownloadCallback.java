@@ -13,8 +13,8 @@ final class DownloadCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message msg) {
-        // what 1 is a start or final status, and what 2 is a progress update. obj is always the
-        // task's DownloadInfo.
+        // what 1 is a start or final status, and what 2 is a progress update. obj is a copy of the
+        // task's DownloadInfo as it was when the message was sent.
         DownloadInfo downloadInfo = (DownloadInfo) msg.obj;
         switch (msg.what) {
             case 1: {

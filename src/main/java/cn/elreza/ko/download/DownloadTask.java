@@ -27,6 +27,18 @@ final class DownloadTask implements Runnable {
         return downloadInfo;
     }
 
+    /** The info as it is now, so that each message keeps the status and progress it was sent with. */
+    private DownloadInfo snapshot() {
+        DownloadInfo copy = new DownloadInfo();
+        copy.url = downloadInfo.url;
+        copy.progress = downloadInfo.progress;
+        copy.fileName = downloadInfo.fileName;
+        copy.status = downloadInfo.status;
+        copy.folder = downloadInfo.folder;
+        copy.tag = downloadInfo.tag;
+        return copy;
+    }
+
     @Override
     public final void run() {
         RandomAccessFile oSavedFile = null;
@@ -38,7 +50,7 @@ final class DownloadTask implements Runnable {
             downloadInfo.status = 1;
 
             if (manager.handler != null) {
-                manager.handler.obtainMessage(1, downloadInfo).sendToTarget();
+                manager.handler.obtainMessage(1, snapshot()).sendToTarget();
             }
             File folderFile = new File(downloadInfo.folder);
             if (!folderFile.exists()) {
@@ -68,14 +80,14 @@ final class DownloadTask implements Runnable {
                 }
                 downloadInfo.status = 2;
                 if (manager.handler != null) {
-                    manager.handler.obtainMessage(1, downloadInfo).sendToTarget();
+                    manager.handler.obtainMessage(1, snapshot()).sendToTarget();
                 }
                 return;
             } else if (resultFile.exists() && resultFile.length() == longLength) {
                 downloadInfo.progress = 100.0f;
                 downloadInfo.status = 2;
                 if (manager.handler != null) {
-                    manager.handler.obtainMessage(1, downloadInfo).sendToTarget();
+                    manager.handler.obtainMessage(1, snapshot()).sendToTarget();
                 }
                 return;
             }
@@ -108,7 +120,7 @@ final class DownloadTask implements Runnable {
                         downloadInfo.progress = progress;
                         downloadInfo.status = 1;
                         if (manager.handler != null) {
-                            manager.handler.obtainMessage(2, downloadInfo).sendToTarget();
+                            manager.handler.obtainMessage(2, snapshot()).sendToTarget();
                         }
                         lastUpdateTime = now;
                     }
@@ -122,7 +134,7 @@ final class DownloadTask implements Runnable {
                 // The renameTo result is ignored, so a failed rename still reports 100.
                 file.renameTo(new File(folderFile, downloadInfo.fileName));
                 if (manager.handler != null) {
-                    manager.handler.obtainMessage(1, downloadInfo).sendToTarget();
+                    manager.handler.obtainMessage(1, snapshot()).sendToTarget();
                 }
             }
         } catch (MalformedURLException e) {
@@ -130,7 +142,7 @@ final class DownloadTask implements Runnable {
             downloadInfo.progress = -1.0f;
             downloadInfo.status = 2;
             if (manager.handler != null) {
-                manager.handler.obtainMessage(1, downloadInfo).sendToTarget();
+                manager.handler.obtainMessage(1, snapshot()).sendToTarget();
             }
             // On failure the temp file is deleted, so the next attempt starts from zero rather
             // than resuming.
@@ -142,7 +154,7 @@ final class DownloadTask implements Runnable {
             downloadInfo.progress = -1.0f;
             downloadInfo.status = 2;
             if (manager.handler != null) {
-                manager.handler.obtainMessage(1, downloadInfo).sendToTarget();
+                manager.handler.obtainMessage(1, snapshot()).sendToTarget();
             }
             if (file != null && file.exists()) {
                 file.delete();

@@ -21,6 +21,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -119,14 +121,30 @@ public class AdListTest {
     }
 
     @Test
-    public void anAppNotInstalledDownloadsThenInstallsAndIsReported() throws Exception {
+    public void anAppNotInstalledDownloadsThenInstallsOnceAndIsReportedOnce() throws Exception {
         BaitongAppListActivity list = openList();
         tap(list, 0);
-        Intent install = installIntent();
+        // The download ends before the app handles any of its messages.
+        File saved = new File(FileUtil.getStorageDir(list) + "/baitong/com.example.snake.apk");
+        for (long end = System.currentTimeMillis() + 10000; !saved.exists() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
+        List<Intent> installs = new ArrayList<>();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(started.getAction())) {
+                installs.add(started);
+            }
+        }
+        assertEquals(1, installs.size());
+        Intent install = installs.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());
         assertTrue(Files.readAllBytes(apk.toPath()).length == Files.size(Paths.get("stubs/standin/gamepad.apk")));
         TestSupport.idleUntil(() -> web.requests().contains("/baitong/report.do"));
+        Thread.sleep(500);
+        assertEquals(1, web.requests().stream().filter("/baitong/report.do"::equals).count());
     }
 
     @Test
