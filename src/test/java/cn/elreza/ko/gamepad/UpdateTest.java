@@ -189,7 +189,7 @@ public class UpdateTest {
         long task = PreferenceStore.getLong(screen, "download", "down_task_id");
         shadowOf(downloads().getRequest(task)).setStatus(DownloadManager.STATUS_RUNNING);
         Context app = RuntimeEnvironment.getApplication();
-        new UpdateReceiver().onReceive(app, new Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, task));
+        new UpdateReceiver().onReceive(app, new Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED).putExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS, new long[] {task}));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), opened.getComponent().getClassName());
         Robolectric.buildActivity(UpdateActivity.class, opened).setup();

@@ -36,7 +36,7 @@ public class UpdateReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED".equals(action)) {
-            long longExtra2 = intent.getLongExtra("extra_download_id", 0);
+            long[] longExtra2 = intent.getLongArrayExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS);
             DownloadManager.Query query3 = new DownloadManager.Query();
             DownloadManager downloadManager2 = (DownloadManager) context.getSystemService("download");
             query3.setFilterById(longExtra2);
