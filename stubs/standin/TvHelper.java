@@ -17,7 +17,8 @@ import java.util.Set;
  * had here. It binds UDP 127.0.0.1:31123 and answers each CompositeMessage from that socket: a
  * search (1) with its pid, name and service version (2), a connect or keep-alive (65537) with 4097,
  * a quit (65538) with 4098. The first time a phone connects it reports, as a box would, the stages
- * of starting the TV app (4112): download 0-100, install 0-100, launch 0-100.
+ * of starting the TV app (4112): download 0-100, install 0-100, launch 0-100; before it reports the
+ * launch done it starts the stand-in TV app (TvBox) on 127.0.0.1:31121, which then answers the pad.
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=standin.TvHelper
  */
@@ -26,6 +27,8 @@ public final class TvHelper extends LoopbackPeer {
     public static final String NAME = "Stand-in helper";
     private static final int[][] STAGES = {{8193, 0}, {8193, 50}, {8193, 100}, {8194, 0}, {8194, 100}, {8195, 0}, {8195, 100}};
     private final Set<SocketAddress> phones = new HashSet<>();
+    private TvBox tvApp;
+    private boolean closed;
 
     public TvHelper() throws SocketException {
         super(PORT);
@@ -62,10 +65,29 @@ public final class TvHelper extends LoopbackPeer {
         try {
             for (int[] stage : STAGES) {
                 Thread.sleep(200);
+                if (stage[0] == 8195 && stage[1] == 100) {
+                    startTvApp();
+                }
                 send(phone, 4112, 12, fields(stage[0], "TV app", stage[1]));
             }
         } catch (IOException | InterruptedException e) {
             System.out.println("stopped reporting: " + e);
+        }
+    }
+
+    private synchronized void startTvApp() throws SocketException {
+        if (tvApp == null && !closed) {
+            tvApp = new TvBox();
+            new Thread(tvApp).start();
+        }
+    }
+
+    @Override
+    public synchronized void close() {
+        closed = true;
+        super.close();
+        if (tvApp != null) {
+            tvApp.close();
         }
     }
 

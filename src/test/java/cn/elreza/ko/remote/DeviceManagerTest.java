@@ -6,7 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +18,9 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -115,24 +121,28 @@ public class DeviceManagerTest {
             DeviceManagerActivity activity = open();
             View slot = firstSlot(activity);
             shadowOf(getMainLooper()).idleFor(4, TimeUnit.SECONDS);
-            assertTrue(status(activity), status(activity).contains("1 boxes"));
+            assertEquals("Found 1 boxes", status(activity));
             slot.performClick();
             shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-            assertTrue(activity.isFinishing());
-            assertEquals(new InetSocketAddress("127.0.0.1", TvBox.PORT), GamepadController.getInstance().getState().address);
-
-            GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class).setup().get();
-            shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-            TextView padStatus = (TextView) pad.findViewById(cn.elreza.ko.gamepad.R.id.gamepad_status_name);
-            TestSupport.idleUntil(() -> padStatus.getText().toString().endsWith(TvBox.NAME));
-            controller = null;
+            assertThePadConnectsToTheTvAppOf(TvBox.NAME);
         } finally {
             box.close();
         }
     }
 
+    /** The device manager has left, and the pad it hands the box to connects to the box's TV app. */
+    private void assertThePadConnectsToTheTvAppOf(String name) throws InterruptedException {
+        assertTrue(controller.get().isFinishing());
+        assertEquals(new InetSocketAddress("127.0.0.1", TvBox.PORT), GamepadController.getInstance().getState().address);
+        GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        TextView padStatus = (TextView) pad.findViewById(cn.elreza.ko.gamepad.R.id.gamepad_status_name);
+        TestSupport.idleUntil(() -> padStatus.getText().toString().equals("P1 / " + name));
+        controller = null;
+    }
+
     @Test
-    public void aBoxThatMustStartItsTvAppShowsTheStagesItReports() throws Exception {
+    public void aBoxThatMustStartItsTvAppShowsEachStageThenThePadConnectsToIt() throws Exception {
         TvHelper helper = new TvHelper();
         new Thread(helper).start();
         try {
@@ -140,9 +150,22 @@ public class DeviceManagerTest {
             firstSlot(activity).performClick();
             shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
             TestSupport.idleUntil(() -> state(activity) instanceof StartKoTvFragment);
-            TextView title = (TextView) activity.findViewById(R.id.txt_title);
-            TestSupport.idleUntil(() -> title.getText().toString().startsWith("Installing"));
-            TestSupport.idleUntil(() -> state(activity) instanceof ScanDevicesFragment);
+            List<String> titles = new ArrayList<>();
+            ((TextView) activity.findViewById(R.id.txt_title)).addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                public void afterTextChanged(Editable s) {
+                    titles.add(s.toString());
+                }
+            });
+            TestSupport.idleUntil(() -> {
+                shadowOf(getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS); // keep-alives go on meanwhile
+                return activity.isFinishing();
+            });
+            titles.removeIf(title -> title.startsWith("Downloading")); // may come before the watcher is set
+            assertEquals(Arrays.asList("Downloaded to TV box", "Installing on TV box…", "Install on TV box",
+                    "Starting on TV box…", "Started on TV box"), titles);
+            assertThePadConnectsToTheTvAppOf(TvHelper.NAME);
         } finally {
             helper.close();
         }
@@ -161,6 +184,22 @@ public class DeviceManagerTest {
             shadowOf(getMainLooper()).idleFor(12, TimeUnit.SECONDS);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_loading).getVisibility());
             assertEquals("Could not connect", status(activity));
+
+            View rescan = activity.findViewById(R.id.btn_rescan);
+            Rect screen = new Rect();
+            activity.getWindow().getDecorView().getGlobalVisibleRect(screen);
+            for (View button : new View[] {activity.findViewById(R.id.btn_reconnect), rescan}) {
+                Rect bounds = new Rect();
+                assertTrue("shown whole", button.getGlobalVisibleRect(bounds) && bounds.height() == button.getHeight()
+                        && button.getHeight() > 0 && screen.contains(bounds));
+            }
+            rescan.performClick();
+            assertEquals(View.GONE, activity.findViewById(R.id.layout_loading).getVisibility());
+            do {
+                silent.receive(search);
+            } while (search.getData()[1] != 0x01);
+            silent.send(new DatagramPacket(found, found.length, search.getSocketAddress()));
+            firstSlot(activity);
         }
     }
 

@@ -102,6 +102,8 @@ public class ScanDevicesFragment extends KoBaseFragment {
         statusText.setVisibility(View.INVISIBLE);
         pulseView.setVisibility(View.INVISIBLE);
         pulseView.clearAnimation();
+        loadingLayout.setVisibility(View.GONE);
+        connecting = false;
         radarView.startScan();
         setRadarAngle(0);
         DeviceItemView[] myDeviceViews = deviceViews;

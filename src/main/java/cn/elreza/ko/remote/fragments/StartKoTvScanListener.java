@@ -107,7 +107,7 @@ final class StartKoTvScanListener implements ScanCallback {
                     fragment.setButtonEnabled(true);
                     fragment.radarView.stopScan();
                     if (fragment.getListener() != null) {
-                        fragment.getListener().onDeviceReady(fragment.device);
+                        fragment.getListener().onConnect(fragment.device);
                     }
                 }
                 break;
