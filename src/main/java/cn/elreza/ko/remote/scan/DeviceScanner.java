@@ -14,7 +14,7 @@ import cn.elreza.ko.util.AppInfo;
  * Finds boxes with the discovery client and connects to one. A scan searches for three seconds,
  * reporting its progress; connecting to a box whose TV app already answers (port 31121) needs no
  * link of its own, any other box is connected and then reports the stages of starting the TV app.
- * The box's answers that keep that link alive are no news to the screen following it.
+ * That box's keep-alive answers are not passed on, so the stages screen stays until the launch.
  */
 public final class DeviceScanner implements DeviceListener {
     private static final int KO_TV_PORT = 31121;
