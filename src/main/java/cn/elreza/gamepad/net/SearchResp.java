@@ -1,41 +1,32 @@
 package cn.elreza.gamepad.net;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import java.io.IOException;
+import cn.elreza.ko.message.KeptFieldsMessage;
 
 /**
  * A box's answer to a search (cmd 2): its pid (1) and name (2). Nothing reads them here,
  * so the fields are kept as they were read or set and written back the same.
  */
-public final class SearchResp extends GeneratedMessage implements SearchRespOrBuilder {
+public final class SearchResp extends KeptFieldsMessage implements SearchRespOrBuilder {
     public static final Parser<SearchResp> PARSER = new SearchRespParser();
     private static final SearchResp defaultInstance = new SearchResp(UnknownFieldSet.getDefaultInstance());
-    private final UnknownFieldSet fields;
 
     private SearchResp(UnknownFieldSet fields) {
-        this.fields = fields;
+        super(fields);
     }
 
     SearchResp(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.fields = builder.getUnknownFields();
     }
 
     SearchResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        try {
-            this.fields = UnknownFieldSet.parseFrom(input);
-        } catch (InvalidProtocolBufferException e) {
-            throw e;
-        } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage());
-        }
+        super(read(input));
     }
 
     public static SearchResp getDefaultInstance() {
@@ -45,11 +36,6 @@ public final class SearchResp extends GeneratedMessage implements SearchRespOrBu
     @Override
     public SearchResp getDefaultInstanceForType() {
         return defaultInstance;
-    }
-
-    @Override
-    public UnknownFieldSet getUnknownFields() {
-        return fields;
     }
 
     @Override
@@ -78,23 +64,5 @@ public final class SearchResp extends GeneratedMessage implements SearchRespOrBu
     @Override
     public SearchRespBuilder toBuilder() {
         return newBuilder(this);
-    }
-
-    /**
-     * Every field is optional.
-     */
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return fields.getSerializedSize();
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        fields.writeTo(output);
     }
 }

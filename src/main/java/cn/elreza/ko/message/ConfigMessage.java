@@ -1,41 +1,30 @@
 package cn.elreza.ko.message;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import java.io.IOException;
-
 /**
  * A download request: the name (1), the address (2) and whether to install when done (3).
  * Nothing reads them here, so the fields are kept as they were read and written back the same.
  */
-public final class ConfigMessage extends GeneratedMessage implements ConfigMessageOrBuilder {
+public final class ConfigMessage extends KeptFieldsMessage implements ConfigMessageOrBuilder {
     public static final Parser<ConfigMessage> PARSER = new ConfigMessageParser();
     private static final ConfigMessage defaultInstance = new ConfigMessage(UnknownFieldSet.getDefaultInstance());
-    private final UnknownFieldSet fields;
 
     private ConfigMessage(UnknownFieldSet fields) {
-        this.fields = fields;
+        super(fields);
     }
 
     ConfigMessage(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.fields = builder.getUnknownFields();
     }
 
     ConfigMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        try {
-            this.fields = UnknownFieldSet.parseFrom(input);
-        } catch (InvalidProtocolBufferException e) {
-            throw e;
-        } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage());
-        }
+        super(read(input));
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -45,11 +34,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
     @Override
     public ConfigMessage getDefaultInstanceForType() {
         return defaultInstance;
-    }
-
-    @Override
-    public UnknownFieldSet getUnknownFields() {
-        return fields;
     }
 
     @Override
@@ -78,23 +62,5 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
     @Override
     public ConfigMessageBuilder toBuilder() {
         return newBuilder(this);
-    }
-
-    /**
-     * Every field is optional.
-     */
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return fields.getSerializedSize();
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        fields.writeTo(output);
     }
 }

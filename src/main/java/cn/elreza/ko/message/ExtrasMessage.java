@@ -1,41 +1,30 @@
 package cn.elreza.ko.message;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import java.io.IOException;
-
 /**
  * A box's answer to a connect (code 4097): its pid (1), name (2), service version (3) and KO
  * version (4).
  */
-public final class ExtrasMessage extends GeneratedMessage implements ExtrasMessageOrBuilder {
+public final class ExtrasMessage extends KeptFieldsMessage implements ExtrasMessageOrBuilder {
     public static final Parser<ExtrasMessage> PARSER = new ExtrasMessageParser();
     private static final ExtrasMessage defaultInstance = new ExtrasMessage(UnknownFieldSet.getDefaultInstance());
-    private final UnknownFieldSet fields;
 
     private ExtrasMessage(UnknownFieldSet fields) {
-        this.fields = fields;
+        super(fields);
     }
 
     ExtrasMessage(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.fields = builder.getUnknownFields();
     }
 
     ExtrasMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        try {
-            this.fields = UnknownFieldSet.parseFrom(input);
-        } catch (InvalidProtocolBufferException e) {
-            throw e;
-        } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage());
-        }
+        super(read(input));
     }
 
     public static ExtrasMessage getDefaultInstance() {
@@ -45,11 +34,6 @@ public final class ExtrasMessage extends GeneratedMessage implements ExtrasMessa
     @Override
     public ExtrasMessage getDefaultInstanceForType() {
         return defaultInstance;
-    }
-
-    @Override
-    public UnknownFieldSet getUnknownFields() {
-        return fields;
     }
 
     @Override
@@ -81,28 +65,10 @@ public final class ExtrasMessage extends GeneratedMessage implements ExtrasMessa
     }
 
     public String getName() {
-        return FieldValues.string(fields, 2);
+        return string(2);
     }
 
     public String getKoVersion() {
-        return FieldValues.string(fields, 4);
-    }
-
-    /**
-     * Every field is optional.
-     */
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return fields.getSerializedSize();
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        fields.writeTo(output);
+        return string(4);
     }
 }

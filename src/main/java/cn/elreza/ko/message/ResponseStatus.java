@@ -1,41 +1,30 @@
 package cn.elreza.ko.message;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import java.io.IOException;
-
 /**
  * A progress report from the box (code 4112): the stage (id, 1), its name (label, 2) and the
  * progress (count, 3).
  */
-public final class ResponseStatus extends GeneratedMessage implements ResponseStatusOrBuilder {
+public final class ResponseStatus extends KeptFieldsMessage implements ResponseStatusOrBuilder {
     public static final Parser<ResponseStatus> PARSER = new ResponseStatusParser();
     private static final ResponseStatus defaultInstance = new ResponseStatus(UnknownFieldSet.getDefaultInstance());
-    private final UnknownFieldSet fields;
 
     private ResponseStatus(UnknownFieldSet fields) {
-        this.fields = fields;
+        super(fields);
     }
 
     ResponseStatus(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.fields = builder.getUnknownFields();
     }
 
     ResponseStatus(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        try {
-            this.fields = UnknownFieldSet.parseFrom(input);
-        } catch (InvalidProtocolBufferException e) {
-            throw e;
-        } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e.getMessage());
-        }
+        super(read(input));
     }
 
     public static ResponseStatus getDefaultInstance() {
@@ -45,11 +34,6 @@ public final class ResponseStatus extends GeneratedMessage implements ResponseSt
     @Override
     public ResponseStatus getDefaultInstanceForType() {
         return defaultInstance;
-    }
-
-    @Override
-    public UnknownFieldSet getUnknownFields() {
-        return fields;
     }
 
     @Override
@@ -81,32 +65,14 @@ public final class ResponseStatus extends GeneratedMessage implements ResponseSt
     }
 
     public int getId() {
-        return FieldValues.int32(fields, 1);
+        return int32(1);
     }
 
     public String getLabel() {
-        return FieldValues.string(fields, 2);
+        return string(2);
     }
 
     public int getCount() {
-        return FieldValues.int32(fields, 3);
-    }
-
-    /**
-     * Every field is optional.
-     */
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return fields.getSerializedSize();
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        fields.writeTo(output);
+        return int32(3);
     }
 }

@@ -174,16 +174,16 @@ public class AppScreensTest {
 
     /** Every button shows whole on the screen and the visible pad covers none of the face keys. */
     private static void assertControlsFit(View handle) {
-        View stick = handle.findViewById(handle.findViewById(R.id.keyboard).isShown() ? R.id.keyboard : R.id.joystick);
         Rect screen = new Rect();
         handle.getRootView().getGlobalVisibleRect(screen);
+        Rect pad = new Rect();
+        handle.findViewById(handle.findViewById(R.id.keyboard).isShown() ? R.id.keyboard : R.id.joystick).getGlobalVisibleRect(pad);
+        View faceKeys = handle.findViewById(R.id.gamekeys);
         for (View view : handle.getTouchables()) {
             Rect bounds = new Rect();
             view.getGlobalVisibleRect(bounds);
             assertTrue("button whole on screen", bounds.width() == view.getWidth() && bounds.width() > 0 && screen.contains(bounds));
-            Rect pad = new Rect();
-            stick.getGlobalVisibleRect(pad);
-            assertFalse("pad off the face keys", view.getParent() == handle.findViewById(R.id.gamekeys) && Rect.intersects(pad, bounds));
+            assertFalse("pad off the face keys", view.getParent() == faceKeys && Rect.intersects(pad, bounds));
         }
     }
 
