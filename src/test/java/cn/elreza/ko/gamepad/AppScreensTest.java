@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import cn.elreza.gamepad.net.ConnectionManager;
 import cn.elreza.gamepad.net.EventReq;
 import cn.elreza.ko.TestBox;
 import cn.elreza.ko.TestSupport;
@@ -220,12 +221,13 @@ public class AppScreensTest {
         new Thread(box).start();
         try {
             GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
-            TestSupport.idleUntil(() -> GamepadController.getInstance().isConnected());
+            TextView status = (TextView) pad.findViewById(R.id.gamepad_status_name);
+            TestSupport.idleUntil(() -> status.getText().toString().equals("P1 / box"));
             pad.onBackPressed();
             assertFalse(pad.isFinishing());
             pad.onBackPressed();
             assertTrue(pad.isFinishing());
-            TestSupport.idleUntil(() -> !GamepadController.getInstance().isConnected());
+            TestSupport.idleUntil(() -> ConnectionManager.getInstance().getCurrentConnection() == null);
         } finally {
             box.close();
         }
