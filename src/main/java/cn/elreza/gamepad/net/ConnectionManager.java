@@ -213,7 +213,7 @@ public class ConnectionManager implements SocketHandler {
         reqBuilder.setClientVersion(this.clientVersion);
         builder.setCmdtype(3);
         builder.setCreq(reqBuilder.build());
-        enqueue(new OutgoingMessage(builder.build(), this.pendingConnection.address));
+        enqueue(new OutgoingMessage(builder.build(), gamepadConnection.address));
         this.handler.removeMessages(2);
         this.handler.removeMessages(3);
         this.handler.sendEmptyMessageDelayed(3, 3000L);
