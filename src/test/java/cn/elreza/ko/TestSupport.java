@@ -3,10 +3,16 @@ package cn.elreza.ko;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
+import cn.elreza.ko.gamepad.GamePadActivity;
+import cn.elreza.ko.gamepad.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -39,5 +45,14 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The pad opened for a box at 127.0.0.1 under that name, once its status shows the box. */
+    public static GamePadActivity padConnectedTo(String name) throws InterruptedException {
+        Intent intent = new Intent().putExtra("connectTvBoxName", name).putExtra("connectTvBoxIp", "127.0.0.1");
+        GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, intent).setup().get();
+        TextView status = (TextView) pad.findViewById(R.id.gamepad_status_name);
+        idleUntil(() -> status.getText().toString().endsWith(name));
+        return pad;
     }
 }

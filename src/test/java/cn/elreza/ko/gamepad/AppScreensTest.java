@@ -151,9 +151,7 @@ public class AppScreensTest {
         TvBox box = new TvBox();
         new Thread(box).start();
         try {
-            GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
-            TextView status = (TextView) pad.findViewById(R.id.gamepad_status_name);
-            TestSupport.idleUntil(() -> status.getText().toString().equals("P1 / box"));
+            GamePadActivity pad = TestSupport.padConnectedTo("box");
             TestSupport.idleUntil(() -> padFragment(pad) instanceof RemoteControlFragment);
 
             GamepadController.getInstance().sendKeyCode(1);
@@ -220,9 +218,7 @@ public class AppScreensTest {
         TvBox box = new TvBox();
         new Thread(box).start();
         try {
-            GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, withBox()).setup().get();
-            TextView status = (TextView) pad.findViewById(R.id.gamepad_status_name);
-            TestSupport.idleUntil(() -> status.getText().toString().equals("P1 / box"));
+            GamePadActivity pad = TestSupport.padConnectedTo("box");
             pad.onBackPressed();
             assertFalse(pad.isFinishing());
             pad.onBackPressed();

@@ -47,14 +47,6 @@ public class MyGamesAndSettingsTest {
         web.close();
     }
 
-    private static GamePadActivity padConnectedTo(String name) throws InterruptedException {
-        Intent intent = new Intent().putExtra("connectTvBoxName", name).putExtra("connectTvBoxIp", "127.0.0.1");
-        GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class, intent).setup().get();
-        TextView status = (TextView) pad.findViewById(R.id.gamepad_status_name);
-        TestSupport.idleUntil(() -> status.getText().toString().endsWith(name));
-        return pad;
-    }
-
     private static String count(MyGameActivity games) {
         return games.countText.getText().toString();
     }
@@ -64,7 +56,7 @@ public class MyGamesAndSettingsTest {
         TvBox box = new TvBox();
         new Thread(box).start();
         try {
-            GamePadActivity pad = padConnectedTo("box");
+            GamePadActivity pad = TestSupport.padConnectedTo("box");
             TestSupport.idleUntil(() -> web.requests().stream().anyMatch(r -> r.startsWith("/gen_pgv_stat.fcg?u=1001&u1=")));
 
             ImageLoader.getInstance().clearMemoryCache(); // earlier tests may have loaded the icons
@@ -102,7 +94,7 @@ public class MyGamesAndSettingsTest {
     @Test
     public void anEmptyListAndAListUpdateAreShown() throws Exception {
         try (TestBox box = new TestBox("KOGameBox", 9999, 0)) {
-            padConnectedTo("box");
+            TestSupport.padConnectedTo("box");
             MyGameActivity games = Robolectric.buildActivity(MyGameActivity.class).setup().get();
             box.next(8);
             box.send(list("[]", 1));
