@@ -1,12 +1,17 @@
 package cn.elreza.ko;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.app.Application;
+import android.net.Uri;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,21 +22,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.elreza.ko.download.ApiRequest;
 import cn.elreza.ko.download.CachedRequest;
 import cn.elreza.ko.download.CallbackAdapter;
 import cn.elreza.ko.download.Cancelable;
+import cn.elreza.ko.download.DownloadInfo;
+import cn.elreza.ko.download.DownloadManager2;
 import cn.elreza.ko.download.NetworkMonitor;
 import cn.elreza.ko.download.Response;
+import cn.elreza.ko.image.ImageUtils;
 import cn.elreza.ko.util.CryptoUtils;
+import cn.elreza.ko.util.ImageLoaderHelper;
+import cn.elreza.ko.util.ShellResult;
+import cn.elreza.ko.util.ShellUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseLibraryTest {
@@ -78,12 +93,40 @@ public class BaseLibraryTest {
         assertTrue(plain.toString().contains("pid=7"));
     }
 
+    /** Runs a request and returns what reached its callback, in order. */
+    private static List<String> run(CachedRequest<Named> cached, ApiRequest request) throws InterruptedException {
+        List<String> events = new ArrayList<>();
+        cached.doRequest(RuntimeEnvironment.getApplication(), request, Named.class,
+                new CallbackAdapter<Named>() {
+                    @Override
+                    public void beforeRequestStart() {
+                        events.add("start");
+                    }
+
+                    @Override
+                    public void onResponseSucceed(Response<Named> r) {
+                        events.add((r.cached ? "cached " : "") + r.parsedData.name);
+                    }
+
+                    @Override
+                    public void afterResponseEnd() {
+                        events.add("end");
+                    }
+                });
+        TestSupport.idleUntil(() -> events.contains("end"));
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        return events;
+    }
+
     @Test
-    public void cachedRequestReachesTheServerAndParsesTheEnvelope() throws Exception {
+    public void cachedRequestReachesTheServerAndAFreshCacheAnswersTheNextOnce() throws Exception {
         TestSupport.connectWifi();
         AtomicReference<String> query = new AtomicReference<>();
+        List<String> hits = new ArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/tv/", exchange -> {
+            hits.add(exchange.getRequestURI().getPath());
             query.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] body = "{\"status\":0,\"message\":\"\",\"code\":0,\"data\":{\"name\":\"box\"}}"
                     .getBytes(StandardCharsets.UTF_8);
@@ -94,40 +137,98 @@ public class BaseLibraryTest {
         });
         server.start();
         try {
-            ApiRequest request = new ApiRequest("http://127.0.0.1:" + server.getAddress().getPort()
-                    + "/tv/info.fcg", false);
-            request.isParamRequireEncrypt = false;
-            request.put("pid", "7");
-            CachedRequest<Named> cached = new CachedRequest<>();
-            cached.encrypted = false;
             List<String> events = new ArrayList<>();
-            AtomicReference<Response<Named>> result = new AtomicReference<>();
-            cached.doRequest(RuntimeEnvironment.getApplication(), request, Named.class,
-                    new CallbackAdapter<Named>() {
-                        @Override
-                        public void beforeRequestStart() {
-                            events.add("start");
-                        }
+            for (int i = 0; i < 2; i++) {
+                ApiRequest request = new ApiRequest("127.0.0.1", server.getAddress().getPort(), "tv", "info.fcg");
+                request.isParamRequireEncrypt = false;
+                request.put("pid", "7");
+                CachedRequest<Named> cached = new CachedRequest<>(2);
+                cached.encrypted = false;
+                events.addAll(run(cached, request));
+            }
 
-                        @Override
-                        public void onResponseSucceed(Response<Named> r) {
-                            result.set(r);
-                        }
-
-                        @Override
-                        public void afterResponseEnd() {
-                            events.add("end");
-                        }
-                    });
-            TestSupport.idleUntil(() -> events.contains("end"));
-
-            assertEquals("box", result.get().parsedData.name);
-            assertEquals(List.of("start", "end"), events);
+            assertEquals(List.of("start", "box", "end", "cached box", "end"), events);
+            assertEquals(List.of("/tv/info.fcg"), hits);
             JSONObject sent = new JSONObject(URLDecoder.decode(query.get().substring("data=".length()), "UTF-8"));
             assertEquals("7", sent.getString("pid"));
         } finally {
             server.stop(0);
         }
+    }
+
+    private static DownloadInfo download(String url, File folder, String fileName) {
+        DownloadInfo info = new DownloadInfo();
+        info.url = url;
+        info.folder = folder.getPath();
+        info.fileName = fileName;
+        return info;
+    }
+
+    @Test
+    public void aDownloadRunsOncePerUrlStartsOverOnAWholeAnswerAndEndsOnAnErrorStatus() throws Exception {
+        byte[] apk = new byte[20000];
+        Arrays.fill(apk, (byte) 7);
+        List<String> hits = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            hits.add(exchange.getRequestURI().getPath());
+            boolean found = "/full.apk".equals(exchange.getRequestURI().getPath());
+            byte[] body = found ? apk : "not found".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(found ? 200 : 404, body.length); // Range is not honoured
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "downloads");
+        folder.mkdirs();
+        Files.write(new File(folder, "full.apk.temp").toPath(), new byte[100]); // left by an earlier try
+        List<DownloadInfo> ended = new ArrayList<>();
+        DownloadManager2 manager = DownloadManager2.getInstance();
+        manager.setListener(info -> {
+            if (info.status == 2) {
+                ended.add(info);
+            }
+        });
+        try {
+            String full = "http://127.0.0.1:" + server.getAddress().getPort() + "/full.apk";
+            manager.addTask(download(full, folder, "full.apk"));
+            manager.addTask(download(full, folder, "full.apk"));
+            TestSupport.idleUntil(() -> ended.size() == 1);
+            Thread.sleep(300);
+            shadowOf(getMainLooper()).idle();
+            assertEquals("a URL in flight is not added twice", 1, ended.size());
+            assertArrayEquals(apk, Files.readAllBytes(new File(folder, "full.apk").toPath()));
+
+            manager.addTask(download(full, folder, "full.apk"));
+            TestSupport.idleUntil(() -> ended.size() == 2);
+            assertEquals(List.of("/full.apk", "/full.apk"), hits);
+
+            manager.addTask(download(full.replace("full", "gone"), folder, "gone.apk"));
+            TestSupport.idleUntil(() -> ended.size() == 3);
+            assertEquals(-1f, ended.get(2).progress, 0f);
+        } finally {
+            manager.setListener(null);
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void anImageSavedInTheCacheIsFoundAndAViewWithoutAParentTakesOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File saved = new File(app.getCacheDir(), "drawable/footer.png");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), new byte[] {1});
+        assertEquals(Uri.fromFile(saved).toString(), ImageUtils.getDrawableUri("footer.png"));
+        ImageLoaderHelper.getInstance().displayImage("icons/1.png", new ImageView(app), 8);
+    }
+
+    @Test(timeout = 60000)
+    public void aShellCommandWithMoreOutputThanAPipeHoldsEnds() {
+        ShellResult result = ShellUtils.execute("seq 100000; seq 100000 >&2", false);
+        assertEquals(0, result.code);
+        assertTrue(result.output.endsWith("\n100000\n"));
+        assertTrue(result.errorOutput.endsWith("\n100000\n"));
     }
 
     @Test

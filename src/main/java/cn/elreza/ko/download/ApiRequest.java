@@ -137,17 +137,19 @@ public class ApiRequest extends RequestParams {
                     prefixToUse = "/" + prefix;
                 }
             }
+            String hostToUse = port == PORT_DEFAULT ? host : host + ":" + port;
             if (mRelativeUrl != null) {
                 if (mRelativeUrl.startsWith("/")) {
-                    mFullUrl = host + prefixToUse + mRelativeUrl;
+                    mFullUrl = hostToUse + prefixToUse + mRelativeUrl;
                 } else {
-                    mFullUrl = host + prefixToUse + "/" + mRelativeUrl;
+                    mFullUrl = hostToUse + prefixToUse + "/" + mRelativeUrl;
                 }
             } else {
-                mFullUrl = host + prefixToUse;
+                mFullUrl = hostToUse + prefixToUse;
             }
 
-            if (!mFullUrl.toLowerCase(Locale.getDefault()).startsWith("http://")) {
+            String lowerUrl = mFullUrl.toLowerCase(Locale.getDefault());
+            if (!lowerUrl.startsWith("http://") && !lowerUrl.startsWith("https://")) {
                 mFullUrl = "http://" + mFullUrl;
             }
         }

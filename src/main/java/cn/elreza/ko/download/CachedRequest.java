@@ -62,8 +62,8 @@ public class CachedRequest<RESULT> {
      */
     int cacheMode = 0;
     /**
-     * Set to 0 in the constructor, and nothing shown changes it, so mode 2 writes 0 into the
-     * shared CacheManager expiry.
+     * Set to 0 in the constructor, and nothing shown changes it; 0 leaves the shared CacheManager
+     * expiry as it is.
      */
     private long cacheExpireTime;
 
@@ -233,7 +233,7 @@ public class CachedRequest<RESULT> {
             request.generateJson4Params();
         }
 
-        if (cacheMode == 2) {
+        if (cacheMode == 2 && this.cacheExpireTime > 0) {
             // This writes the static CacheManager expiry, so it changes the expiry check for every
             // other request as well.
             CacheManager.setExpireTime(this.cacheExpireTime);
@@ -283,9 +283,9 @@ public class CachedRequest<RESULT> {
             }
         } else {
 
-            // The cache is still fresh. The cached reply was already delivered in loadFromCache,
-            // so only the end callback runs, and afterResponseEnd reaches the callback twice.
-            if (callback != null) {
+            // The cache is still fresh. A cached reply was already delivered and ended in
+            // loadFromCache, so the end callback runs here only when none was.
+            if (callback != null && cached == null) {
                 callback.afterResponseEnd();
             }
             this.callback = null;

@@ -21,9 +21,11 @@ final class DownloadCallback implements Handler.Callback {
                 // Runs on the handler's thread, so the listener is called there rather than on the
                 // download thread.
                 if (manager.listener != null) manager.listener.changeStatus(downloadInfo);
-                // Called on final status, but the list holds DownloadTask objects and this passes
-                // the DownloadInfo.
-                manager.tasks.remove(downloadInfo);
+                // A final status takes the task of this URL off the list, so the URL can be added
+                // again.
+                if (downloadInfo.status == 2) {
+                    manager.tasks.remove(manager.findTask(downloadInfo));
+                }
             }
             break;
             case 2: {

@@ -25,10 +25,11 @@ public class DownloadManager2 {
     Handler handler = new Handler(new DownloadCallback(this));
 
     private DownloadManager2() {
-        // No core threads: up to 10 threads, idle ones end after 120 seconds. The queue holds 2000
-        // tasks, and execute throws once it and all 10 threads are full.
-        executor = new ThreadPoolExecutor(0, 10, 120, TimeUnit.SECONDS,
+        // Up to 10 threads, idle ones end after 120 seconds. The queue holds 2000 tasks, and
+        // execute throws once it and all 10 threads are full.
+        executor = new ThreadPoolExecutor(10, 10, 120, TimeUnit.SECONDS,
                 new ArrayBlockingQueue<Runnable>(2000), new DownloadThreadFactory(this));
+        executor.allowCoreThreadTimeOut(true);
     }
 
     /**
@@ -45,10 +46,19 @@ public class DownloadManager2 {
         this.listener = listener;
     }
 
+    /** The listed task whose info has the same URL, or null. */
+    final DownloadTask findTask(DownloadInfo info) {
+        for (DownloadTask task : tasks) {
+            if (task.getInfo().equals(info)) {
+                return task;
+            }
+        }
+        return null;
+    }
+
     public final void addTask(DownloadInfo info) {
-        // The list holds DownloadTask objects but this checks a DownloadInfo, so duplicate URLs
-        // are only filtered if equality across those types holds.
-        if (!tasks.contains(info)) {
+        // A URL that is still queued or downloading is not added twice.
+        if (findTask(info) == null) {
             DownloadTask task2 = new DownloadTask(this, info);
             tasks.add(task2);
             executor.execute(task2);

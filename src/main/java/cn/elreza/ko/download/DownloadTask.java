@@ -13,7 +13,7 @@ final class DownloadTask implements Runnable {
 
     final DownloadManager2 manager;
 
-    public boolean cancelled;
+    public volatile boolean cancelled;
 
     private DownloadInfo downloadInfo;
 
@@ -100,6 +100,12 @@ final class DownloadTask implements Runnable {
             long allLengthOfFile = longLength + downloadedAlready;
 
             int response = c.getResponseCode();
+            if (response == HttpURLConnection.HTTP_OK && downloadedAlready > 0) {
+                // The server ignored Range and sends the whole file, so the temp file starts over.
+                oSavedFile.setLength(0);
+                downloadedAlready = 0;
+                allLengthOfFile = longLength;
+            }
             if (response == HttpURLConnection.HTTP_OK || response == HttpURLConnection.HTTP_PARTIAL) {
                 InputStream is = c.getInputStream();
                 bis = new BufferedInputStream(is);
@@ -114,8 +120,6 @@ final class DownloadTask implements Runnable {
                     // Progress messages are sent at most every 500 ms so the handler queue is not
                     // flooded.
                     if (now - lastUpdateTime > 500) {
-                        // With a 200 response the server ignores Range and sends the whole file,
-                        // so this total and the write offset overshoot.
                         float progress = (float) downloadedAlready * 100 / (float) allLengthOfFile;
                         downloadInfo.progress = progress;
                         downloadInfo.status = 1;
@@ -136,6 +140,9 @@ final class DownloadTask implements Runnable {
                 if (manager.handler != null) {
                     manager.handler.obtainMessage(1, snapshot()).sendToTarget();
                 }
+            } else {
+                // An error status ends the task as a failed download.
+                throw new IOException("HTTP " + response);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();

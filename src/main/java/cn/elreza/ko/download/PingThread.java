@@ -7,9 +7,9 @@ final class PingThread extends Thread {
     /*package*/ NetworkMonitor monitor;
 
     /**
-     * Not volatile, so the loop may keep seeing false for a while after requestStop.
+     * Volatile, so the loop sees requestStop from another thread.
      */
-    private boolean stopped;
+    private volatile boolean stopped;
 
     public final void requestStop() {
         this.stopped = true;

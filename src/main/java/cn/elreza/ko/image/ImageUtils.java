@@ -46,9 +46,11 @@ public class ImageUtils {
                     throw new IllegalArgumentException("pFolder, pFileNameWithExtension, one of parameter is illegal!");
                 }
 
-                // The file is looked for at cacheDir + "/drawable/" + name, so with an empty
-                // cacheDir the path becomes the absolute "/drawable/...".
-                String fileOnDeivce = cacheDir + "/" + "drawable" + "/" + pFileNameWithExtension;
+                // The file is looked for at cacheDir + "/drawable/" + name, cacheDir being the
+                // app's cache directory until one is set.
+                String folder = TextUtils.isEmpty(cacheDir)
+                        ? localContext.getCacheDir().getAbsolutePath() : cacheDir;
+                String fileOnDeivce = folder + "/" + "drawable" + "/" + pFileNameWithExtension;
                 File file = new File(fileOnDeivce);
                 if (!file.exists()) {
                     filePath = "";

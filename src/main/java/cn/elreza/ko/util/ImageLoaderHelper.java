@@ -213,15 +213,15 @@ public class ImageLoaderHelper {
         builder.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
         builder.displayer(new RoundedBitmapDisplayer(maxDimen));
 
-        // getLayoutParams can return null for a view not yet attached to a parent, and then
-        // params.width throws.
+        // getLayoutParams returns null for a view not yet attached to a parent; such a view keeps
+        // no size to write back.
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        String paramsMessage = "params.width : " + params.width + ", params.height : " + params.height;
+        String paramsMessage = "params : " + params;
         String sizeMessage = "width : " + imageView.getWidth() + ", height : " + imageView.getHeight();
         // When the layout size is unset or wrap/match (zero or negative) but the view has already
         // been measured, the measured size is written back, so that the decode later on can use a
         // concrete size.
-        if ((params.width <= 0 || params.height <= 0) && (imageView.getWidth() > 0 && imageView.getHeight() > 0)) {
+        if (params != null && (params.width <= 0 || params.height <= 0) && (imageView.getWidth() > 0 && imageView.getHeight() > 0)) {
             params.width = imageView.getWidth();
             params.height = imageView.getHeight();
             imageView.setLayoutParams(params);

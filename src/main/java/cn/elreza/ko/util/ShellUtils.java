@@ -47,20 +47,34 @@ public final class ShellUtils {
             // more input.
             dos.writeBytes("exit\n");
             dos.flush();
-            // The output is read only after the process exits. An output larger than the pipe
-            // buffer could block the child, and waitFor with it.
-            result = process.waitFor();
             successMsg = new StringBuilder();
             errorMsg = new StringBuilder();
             successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
             errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            // Both outputs are read while the process runs, the error output on its own thread, so
+            // neither pipe can fill up and block the child before it exits.
+            final BufferedReader errorReader = errorResult;
+            final StringBuilder errorText = errorMsg;
+            Thread errorThread = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        String s;
+                        while ((s = errorReader.readLine()) != null) {
+                            errorText.append(s).append("\n");
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+            errorThread.start();
             String s;
             while ((s = successResult.readLine()) != null) {
                 successMsg.append(s).append("\n");
             }
-            while ((s = errorResult.readLine()) != null) {
-                errorMsg.append(s).append("\n");
-            }
+            errorThread.join();
+            result = process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {

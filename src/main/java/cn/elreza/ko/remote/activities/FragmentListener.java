@@ -39,10 +39,10 @@ final class FragmentListener implements FragmentCallback {
             SpannableStringBuilder styledResults = new SpannableStringBuilder(searchResult.toString());
             int deviceCountStart = start.length();
             int deviceCountEnd = deviceCountStart + 1;
-            if (count >= 10) {
-                deviceCountEnd += 1;
-            } else if (count >= 100) {
+            if (count >= 100) {
                 deviceCountEnd += 2;
+            } else if (count >= 10) {
+                deviceCountEnd += 1;
             }
             int deviceCountColor = activity.getResources().getColor(2131099675);
             styledResults.setSpan(new ForegroundColorSpan(deviceCountColor), deviceCountStart, deviceCountEnd, 34);

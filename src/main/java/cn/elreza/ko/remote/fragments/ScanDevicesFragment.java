@@ -217,7 +217,7 @@ public class ScanDevicesFragment extends KoBaseFragment {
                     continue;
                 }
                 // Same host: keep the known entry when the port is close, else replace it.
-                if (device.getPort() - toRemove.getPort() <= 10) {
+                if (Math.abs(device.getPort() - toRemove.getPort()) <= 10) {
                     toRemove = device;
                 }
                 break;

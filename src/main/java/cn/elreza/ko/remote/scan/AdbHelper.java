@@ -51,7 +51,7 @@ public class AdbHelper {
             adbResult = checkOnline(ip);
             if (adbResult.code == AdbResult.RESULT_DEVICE_CHECK_OK) {
                 ShellResult shellResult = ShellUtils.execute("adb -s " + shellQuote(ip + ":5555") + " install -r " + shellQuote(apkPath), verbose);
-                if (shellResult != null && shellResult.code == 0 && !TextUtils.isEmpty(shellResult.errorOutput)) {
+                if (shellResult != null && shellResult.code == 0 && TextUtils.isEmpty(shellResult.errorOutput)) {
                     adbResult.code = AdbResult.RESULT_APP_INSTALL_OK;
                 } else {
                     adbResult.code = AdbResult.RESULT_APP_INSTALL_FAIL;

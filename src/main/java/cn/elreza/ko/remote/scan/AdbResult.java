@@ -31,5 +31,5 @@ public final class AdbResult extends ShellResult {
     //卸载应用成功
     public static final int RESULT_APP_UNINSTALL_OK = 519;
     //卸载应用失败
-    public static final int RESULT_APP_UNINSTALL_FAIL = 1026;
+    public static final int RESULT_APP_UNINSTALL_FAIL = 1031;
 }
