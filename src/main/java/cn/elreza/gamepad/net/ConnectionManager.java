@@ -179,13 +179,17 @@ public class ConnectionManager implements SocketHandler {
     }
 
     public final void startGame(int gameId) {
+        GamepadConnection current = this.connection;
+        if (current == null) {
+            return;
+        }
         StartGameReqBuilder reqBuilder = StartGameRequest.newBuilder();
         reqBuilder.setClientId(this.pid);
         reqBuilder.setGameId(gameId);
         KOMsgBuilder builder = KOMsg.newBuilder();
         builder.setCmdtype(10);
         builder.setStartGameReq(reqBuilder);
-        enqueue(new OutgoingMessage(builder.build(), this.connection.address));
+        enqueue(new OutgoingMessage(builder.build(), current.address));
     }
 
     public final void requestGameList(BatchListener batchListener) {
@@ -246,10 +250,11 @@ public class ConnectionManager implements SocketHandler {
     }
 
     public final void sendEvent(GamepadEvent gamepadEvent) {
-        if (this.connection == null || this.connection.state == 0) {
+        GamepadConnection current = this.connection;
+        if (current == null || current.state == 0) {
             return;
         }
-        enqueue(new OutgoingMessage(gamepadEvent.toMessage(), this.connection.address));
+        enqueue(new OutgoingMessage(gamepadEvent.toMessage(), current.address));
     }
 
     public final boolean reconnect() {

@@ -27,7 +27,7 @@ public final class GamepadConnection implements Serializable {
      * the same object.
      */
     public final boolean equals(Object o) {
-        if (o == null || !(o instanceof GamepadConnection)) {
+        if (o == this || o == null || !(o instanceof GamepadConnection)) {
             return this == o;
         } else if (this.address == null || !this.address.equals(((GamepadConnection) o).address)) {
             return false;

@@ -117,7 +117,7 @@ public class DiscoveryClient implements PacketHandler {
         }
     }
 
-    public final boolean connect(ServiceEndpoint deviceToConnect) {
+    public final synchronized boolean connect(ServiceEndpoint deviceToConnect) {
         this.pendingDevice = deviceToConnect;
         if (pendingDevice != null) {
             pendingDevice.port = 1;
@@ -141,7 +141,7 @@ public class DiscoveryClient implements PacketHandler {
         return true;
     }
 
-    public final boolean sendSearch(boolean clearResults) {
+    public final synchronized boolean sendSearch(boolean clearResults) {
         String logContent = "sendSearch: " + clearResults;
         if (clearResults) {
             synchronized (deviceList) {
@@ -182,7 +182,7 @@ public class DiscoveryClient implements PacketHandler {
         return true;
     }
 
-    public final boolean sendKeepAlive() {
+    public final synchronized boolean sendKeepAlive() {
         if (connectedDevice != null) {
             ProtoMessageBuilder builder = CompositeMessage.newBuilder();
             ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
@@ -197,7 +197,7 @@ public class DiscoveryClient implements PacketHandler {
         return true;
     }
 
-    public final boolean disconnect() {
+    public final synchronized boolean disconnect() {
         if (handler != null) {
             handler.removeMessages(65539);
             handler.removeMessages(65543);
@@ -214,7 +214,7 @@ public class DiscoveryClient implements PacketHandler {
         return result;
     }
 
-    public final boolean isConnected() {
+    public final synchronized boolean isConnected() {
         return connectedDevice == null ? false : connectedDevice.port == 2;
     }
 

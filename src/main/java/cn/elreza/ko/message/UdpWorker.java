@@ -17,7 +17,7 @@ public class UdpWorker {
 
     private Selector selector;
     private PacketHandler packetHandler;
-    private boolean stopped;
+    private volatile boolean stopped;
     private SelectionKey selectionKey;
     private Logger log = Logger.getLogger(UdpWorker.class);
 

@@ -193,6 +193,7 @@ public class GamepadLinkTest {
         recorder.await("response");
         assertEquals(0, recorder.link.state);
         assertFalse(controller.isConnected());
+        controller.sendKeyCode(1); // a game picked after the drop goes nowhere
     }
 
     @Test

@@ -45,6 +45,18 @@ public class GamePad implements Parcelable, Comparable {
     public boolean isBroadcomDevice = false;
     public int version = 1;
 
+    public static final Creator<GamePad> CREATOR = new Creator<GamePad>() {
+        @Override
+        public GamePad createFromParcel(Parcel source) {
+            return new GamePad(source);
+        }
+
+        @Override
+        public GamePad[] newArray(int size) {
+            return new GamePad[size];
+        }
+    };
+
     public GamePad() {
     }
 

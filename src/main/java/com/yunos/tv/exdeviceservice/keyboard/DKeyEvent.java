@@ -32,8 +32,7 @@ public class DKeyEvent extends IEvent implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(mData.count);
-        // Both arrays are always written, but readFromParcel reads them only when count is
-        // positive.
+        // Both arrays are always written, and readFromParcel always reads them back.
         dest.writeIntArray(mData.keyCodes);
         dest.writeIntArray(mData.actions);
     }
@@ -42,14 +41,10 @@ public class DKeyEvent extends IEvent implements Parcelable {
     public final void readFromParcel(Parcel in) {
         super.readFromParcel(in);
         mData.count = in.readInt();
-        // With count 0 or less the arrays stay unread, which leaves the rest of the parcel out of
-        // step with what was written.
-        if (mData.count > 0) {
-            // Arrays are filled in place, so their written lengths must equal the preallocated
-            // ones.
-            in.readIntArray(mData.keyCodes);
-            in.readIntArray(mData.actions);
-        }
+        // Arrays are filled in place, so their written lengths must equal the preallocated
+        // ones.
+        in.readIntArray(mData.keyCodes);
+        in.readIntArray(mData.actions);
     }
 
     
