@@ -258,6 +258,8 @@ public class GamePadActivity extends BaseActivity {
         // Records screen info before the layout-dependent fragments are created in onResume.
         DeviceUtils.getScreenInfo(GamePadActivity.this);
 
+        // Starts from the stored mode, so saving it here keeps the user's choice.
+        remoteControlMode = PreferenceStore.getBoolean(this, "gamepad_type", "gamepad_type", true);
         saveGamepadType();
         // Starts in the disconnected state until a connection callback reports a name.
         showConnectionState(null, false);
@@ -325,6 +327,7 @@ public class GamePadActivity extends BaseActivity {
         if (updateChecker != null) {
             updateChecker.cancel(getApplicationContext());
         }
+        soundPool.release();
         super.onDestroy();
     }
 

@@ -19,9 +19,9 @@ public class RemoteControlFragment extends GamePadBaseFragment {
     /**
      * Keys are dropped when no listener is set.
      */
-    static void sendKey(RemoteControlFragment fragment, int key, int action) {
+    static void sendKey(RemoteControlFragment fragment, int action, int key) {
         if (fragment.listener != null) {
-            fragment.listener.onDpadMove(key, action);
+            fragment.listener.onDpadMove(action, key);
         }
     }
 

@@ -14,8 +14,9 @@ final class ServerInfoRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reads gameInfo before the null check further down, so a null gameInfo throws here.
-        final int requestedMode = serverInfo.gameInfo.emuType;
+        // Without gameInfo the requested mode stays as it is.
+        final int requestedMode = serverInfo.gameInfo == null
+                ? owner.activity.requestedMode : serverInfo.gameInfo.emuType;
         owner.activity.setRequestedMode(requestedMode);
         owner.activity.setServiceType(serverInfo.type);
         owner.pageTitle = serverInfo.name;

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -42,6 +43,7 @@ import cn.elreza.ko.TestBox;
 import cn.elreza.ko.TestSupport;
 import cn.elreza.ko.download.NetworkMonitor;
 import cn.elreza.ko.gamepad.control.GamepadController;
+import cn.elreza.ko.gamepad.util.DeviceInfo;
 import cn.elreza.ko.gamepad.util.PreferenceStore;
 import cn.elreza.ko.remote.activities.DeviceManagerActivity;
 import cn.elreza.ko.util.AppInfo;
@@ -254,6 +256,29 @@ public class AppScreensTest {
     public void withNoBoxKnownThePadOpensTheDeviceManager() {
         GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class).setup().get();
         assertEquals(DeviceManagerActivity.class, nextScreen(pad));
+        assertTrue("remote until the user picks the handle", padFragment(pad) instanceof RemoteControlFragment);
+    }
+
+    @Test
+    public void theRemotesButtonsReachTheBoxAsKeys() throws Exception {
+        try (TestBox box = new TestBox("box", 9999, 0)) {
+            GamePadActivity pad = TestSupport.padConnectedTo("box");
+            TestSupport.idleUntil(() -> padFragment(pad) instanceof RemoteControlFragment);
+            View ok = padFragment(pad).getView().findViewById(R.id.button_C1);
+            touch(ok, MotionEvent.ACTION_DOWN, 1, 1);
+            EventReq pressed = box.next(7).getEreq();
+            assertEquals(1 << 18, pressed.getPaddata());
+            assertEquals(9999, pressed.getEmuType());
+            touch(ok, MotionEvent.ACTION_UP, 1, 1);
+            assertEquals(0, box.next(7).getEreq().getPaddata());
+        }
+    }
+
+    @Test
+    public void eachPhoneIsKnownToTheBoxByItsOwnId() {
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f7a2b9c3d4e60");
+        assertEquals("5e1f7a2b9c3d4e60000A", DeviceInfo.getDeviceId2(app));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -171,6 +172,15 @@ public class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("cn.elreza.gamepad.apk"));
+    }
+
+    @Test
+    public void aFailedDownloadIsNoLongerPolled() {
+        UpdateActivity screen = downloading();
+        long task = PreferenceStore.getLong(screen, "download", "down_task_id");
+        shadowOf(downloads().getRequest(task)).setStatus(DownloadManager.STATUS_FAILED);
+        shadowOf(getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

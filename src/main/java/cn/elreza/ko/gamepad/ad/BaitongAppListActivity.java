@@ -159,7 +159,8 @@ public class BaitongAppListActivity extends BaseActivity {
               itemData.mStatus = 1;
               itemData.mDownProgress = task.progress;
             }
-            BaitongAppListItemView itemView = (BaitongAppListItemView)this.mBaitongAppGridView.getChildAt(i);
+            BaitongAppListItemView itemView = (BaitongAppListItemView)this.mBaitongAppGridView.getChildAt(
+                i - this.mBaitongAppGridView.getFirstVisiblePosition());
             if (itemView != null)
               itemView.onStatusChanged();
             return;

@@ -66,6 +66,7 @@ public final class ProgressPoller implements Runnable {
                             break;
                         case 16:
                             this.listener.onFailed();
+                            this.cancelled = true;
                             break;
                         case 1:
                             this.listener.onPending();

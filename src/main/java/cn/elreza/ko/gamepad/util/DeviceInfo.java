@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 public final class DeviceInfo {
@@ -35,6 +36,10 @@ public final class DeviceInfo {
             str = connectionInfo.getMacAddress();
             if (str != null) {
                 str = str.replace(":", "").toUpperCase();
+            }
+            // Current platforms give every app the same placeholder MAC, so the Android id stands in.
+            if ("020000000000".equals(str)) {
+                str = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         } else {
             str = null;

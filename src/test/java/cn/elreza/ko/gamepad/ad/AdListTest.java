@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +124,8 @@ public class AdListTest {
 
     @Test
     public void anAppNotInstalledDownloadsThenInstallsOnceAndIsReportedOnce() throws Exception {
+        web.setAdList(new String(Files.readAllBytes(Paths.get("stubs/standin/apps.json"))).replace(
+                "\"download_app_name\": \"Snake\"", "\"download_app_name\": \"Snake & Co\""));
         BaitongAppListActivity list = openList();
         tap(list, 0);
         // The download ends before the app handles any of its messages.
@@ -142,9 +146,34 @@ public class AdListTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());
         assertTrue(Files.readAllBytes(apk.toPath()).length == Files.size(Paths.get("stubs/standin/gamepad.apk")));
+        assertTrue(web.requests().stream().anyMatch(r -> r.startsWith("/baitong/apk/com.example.snake.apk?")
+                && r.contains("&download_app_name=Snake+%26+Co&")));
         TestSupport.idleUntil(() -> web.requests().contains("/baitong/report.do"));
         Thread.sleep(500);
         assertEquals(1, web.requests().stream().filter("/baitong/report.do"::equals).count());
+    }
+
+    @Test
+    public void aDownloadMarksItsOwnTileInAScrolledList() throws Exception {
+        JSONArray apps = new JSONArray();
+        JSONObject snake = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/standin/apps.json")))).getJSONObject(0);
+        for (int i = 0; i < 30; i++) {
+            JSONObject app = new JSONObject(snake.toString());
+            app.getJSONObject("itemdata").put("package", "com.example.snake" + i)
+                    .put("download_host", "http://sns.example/baitong/apk/com.example.snake" + i + ".apk");
+            apps.put(app);
+        }
+        web.setAdList(apps.toString());
+        BaitongAppListActivity list = openList();
+        GridView grid = (GridView) list.findViewById(R.id.grid_view);
+        grid.setSelection(29);
+        shadowOf(getMainLooper()).idle();
+        int first = grid.getFirstVisiblePosition();
+        assertTrue(first > 0);
+        grid.performItemClick(grid.getChildAt(29 - first), 29, 0);
+        installIntent();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, item(list, 29 - first).findViewById(R.id.item_game_flag).getVisibility());
     }
 
     @Test
