@@ -19,9 +19,9 @@ public class RemoteControlFragment extends GamePadBaseFragment {
     /**
      * Keys are dropped when no listener is set.
      */
-    static void sendKey(RemoteControlFragment fragment, int action, int key) {
+    static void sendKey(RemoteControlFragment fragment, int key, int action) {
         if (fragment.listener != null) {
-            fragment.listener.onDpadMove(action, key);
+            fragment.listener.onDpadMove(key, action);
         }
     }
 
