@@ -123,7 +123,7 @@ public class BaseLibraryTest {
     public void cachedRequestReachesTheServerAndAFreshCacheAnswersTheNextOnce() throws Exception {
         TestSupport.connectWifi();
         AtomicReference<String> query = new AtomicReference<>();
-        List<String> hits = new ArrayList<>();
+        List<String> hits = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/tv/", exchange -> {
             hits.add(exchange.getRequestURI().getPath());
