@@ -276,7 +276,7 @@ public class BaseLibraryTest {
             assertEquals(0, calls[0]);
             monitor.onNetworkTypeChanged(7);
             assertEquals(1, calls[0]);
-            monitor.removeCallback(listener);
+            monitor.removeListener(listener);
             monitor.onNetworkTypeChanged(2);
             assertEquals(1, calls[0]);
             // names outside the hosts file do not resolve, so the ping fails without leaving the machine

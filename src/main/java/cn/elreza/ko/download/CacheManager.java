@@ -79,12 +79,12 @@ public class CacheManager {
     /**
      * 缓存是否过期
      */
-    public static boolean isCacheExpired2(ApiRequest request, int cacheMode) {
+    public static boolean isCacheExpired(ApiRequest request, int cacheMode) {
         boolean result = true;
         if (request != null && !TextUtils.isEmpty(cacheDir)) {
-            String urlStr2 = request.toPlainString();
-            String str2 = String.format("%1$s.cache", CryptoUtils.md5(urlStr2));
-            String path = cacheDir + "/" + str2;
+            String urlStr = request.toPlainString();
+            String name = String.format("%1$s.cache", CryptoUtils.md5(urlStr));
+            String path = cacheDir + "/" + name;
             File file = new File(path);
             if (file.exists()) {
                 if (cacheMode == 1) {

@@ -41,7 +41,7 @@ public class CachedRequest<RESULT> {
      * Holds a reference back to this request, and the handler reads callback, encrypted, cacheMode
      * and request from it when the reply arrives.
      */
-    private ResponseHandler responseHandler = new ResponseHandler(this, (byte) 0);
+    private ResponseHandler responseHandler = new ResponseHandler(this);
 
     /**
      * 是否对返回的数据进行解密
@@ -260,7 +260,7 @@ public class CachedRequest<RESULT> {
         }
 
         // 检查是否过期
-        if (cacheMode == 0 || cacheMode == 3 || CacheManager.isCacheExpired2(request, cacheMode)) {
+        if (cacheMode == 0 || cacheMode == 3 || CacheManager.isCacheExpired(request, cacheMode)) {
 
             // network state is ok
             if (NetworkUtils.isNetworkAvailable(context)) {

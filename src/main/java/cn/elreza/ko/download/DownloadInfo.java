@@ -21,9 +21,9 @@ public final class DownloadInfo {
         // Two infos are equal by URL when this one has a non-empty URL. Otherwise identity is
         // used. hashCode is not overridden.
         if (o != null && o instanceof DownloadInfo) {
-            DownloadInfo into = (DownloadInfo) o;
+            DownloadInfo other = (DownloadInfo) o;
             if (!TextUtils.isEmpty(this.url)) {
-                return this.url.equals(into.url);
+                return this.url.equals(other.url);
             }
         }
         return super.equals(o);

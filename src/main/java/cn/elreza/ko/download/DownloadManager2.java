@@ -59,9 +59,9 @@ public class DownloadManager2 {
     public final void addTask(DownloadInfo info) {
         // A URL that is still queued or downloading is not added twice.
         if (findTask(info) == null) {
-            DownloadTask task2 = new DownloadTask(this, info);
-            tasks.add(task2);
-            executor.execute(task2);
+            DownloadTask task = new DownloadTask(this, info);
+            tasks.add(task);
+            executor.execute(task);
         }
     }
 

@@ -94,14 +94,6 @@ public final class NetworkMonitor {
         listeners.remove(listener);
     }
 
-    public void addCallback(Cancelable callback) {
-        addListener(callback);
-    }
-
-    public void removeCallback(Cancelable callback) {
-        removeListener(callback);
-    }
-
     public int getNetworkType() {
         return NetworkUtils.getNetworkType2(context);
     }

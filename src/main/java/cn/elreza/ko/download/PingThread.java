@@ -37,12 +37,12 @@ final class PingThread extends Thread {
                 // A ping result of 0 means success, and any other value counts as failure.
                 boolean pingResult = ping == 0;
 
-                Intent intent0 = new Intent();
-                intent0.putExtra("ping_result", pingResult);
-                intent0.setAction("cn.elreza.ping.baidu");
+                Intent intent = new Intent();
+                intent.putExtra("ping_result", pingResult);
+                intent.setAction("cn.elreza.ping.baidu");
                 // Sent to the action that NetworkReceiver handles, so each ping produces an
                 // onNetworkTypeChanged call.
-                monitor.context.sendBroadcast(intent0);
+                monitor.context.sendBroadcast(intent);
             }
         }
     }

@@ -308,7 +308,7 @@ public class GamePadActivity extends BaseActivity {
 
         // Listeners registered here are detached in onDestroy; keep the two lists in step.
         GamepadController.getInstance().sendCommand(serviceCallback);
-        NetworkMonitor.getInstance().addCallback(deviceListener);
+        NetworkMonitor.getInstance().addListener(deviceListener);
         // Up to 5 sounds can play at once on the music stream.
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         soundId = soundPool.load(this, 2131034112, 1);
@@ -319,7 +319,7 @@ public class GamePadActivity extends BaseActivity {
         // Sending a null callback clears what the controller holds for this screen before it goes
         // away.
         GamepadController.getInstance().sendCommand((GamepadCallback) null);
-        NetworkMonitor.getInstance().removeCallback(deviceListener);
+        NetworkMonitor.getInstance().removeListener(deviceListener);
         // The update request is cancelled only if it was started, since onCreate may not have
         // reached it.
         NetworkMonitor.getInstance().release(getApplicationContext());
