@@ -25,7 +25,7 @@ public final class CryptoUtils {
 
     private static final char[] HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-    public static String decryptDes(String data, String key1) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String decryptDes(String data, String desKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String decryptedData = null;
 
         if (!TextUtils.isEmpty(data)) {
@@ -35,39 +35,39 @@ public final class CryptoUtils {
                 encryptedData = Base64.decode(data, Base64.DEFAULT);
             }
 
-            byte[] bZhKey1 = key1.getBytes();
+            byte[] keyBytes = desKey.getBytes();
 
-            DESKeySpec keySpec = new DESKeySpec(bZhKey1);
-            SecretKey key2 = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
+            DESKeySpec keySpec = new DESKeySpec(keyBytes);
+            SecretKey secretKey = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
 
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
 
-            cipher.init(Cipher.DECRYPT_MODE, key2, new IvParameterSpec(iv));
-            byte[] resultdes = cipher.doFinal(encryptedData);
-            decryptedData = new String(resultdes);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
+            byte[] decrypted = cipher.doFinal(encryptedData);
+            decryptedData = new String(decrypted);
         }
 
         return decryptedData;
     }
 
     public static String digestHex(byte[] data) {
-        String HexValue = "";
+        String hexValue = "";
         try {
-            MessageDigest alga = MessageDigest.getInstance("");
-            if (alga != null) {
-                alga.update(data);
-                byte[] digesta = alga.digest();
+            MessageDigest digest = MessageDigest.getInstance("");
+            if (digest != null) {
+                digest.update(data);
+                byte[] digestBytes = digest.digest();
                 StringBuilder builder = new StringBuilder();
-                for (int i = 0; i < digesta.length; i++) {
-                    String part = Integer.toHexString((int) digesta[i] & 0xFF | 0x100).substring(1, 3);
+                for (int i = 0; i < digestBytes.length; i++) {
+                    String part = Integer.toHexString(digestBytes[i] & 0xFF | 0x100).substring(1, 3);
                     builder.append(part);
                 }
 
-                HexValue = builder.toString().toUpperCase();
+                hexValue = builder.toString().toUpperCase();
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        return HexValue;
+        return hexValue;
     }
 }

@@ -229,8 +229,8 @@ public final class ConnectResp extends GeneratedMessage implements ConnectRespOr
     }
 
     /**
-     * Decodes the bytes on first call; the String is cached only when f() reports the bytes valid,
-     * so invalid data is decoded again each time.
+     * Decodes the bytes on first call; the String is cached only when isValidUtf8 reports the bytes
+     * valid, so invalid data is decoded again each time.
      */
     @Override
     public final String getName() {

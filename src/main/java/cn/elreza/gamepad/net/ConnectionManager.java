@@ -33,14 +33,10 @@ public class ConnectionManager implements SocketHandler {
     }
 
     public static synchronized ConnectionManager getInstance() {
-        ConnectionManager connectionManager;
-        synchronized (ConnectionManager.class) {
-            if (instance == null) {
-                instance = new ConnectionManager();
-            }
-            connectionManager = instance;
+        if (instance == null) {
+            instance = new ConnectionManager();
         }
-        return connectionManager;
+        return instance;
     }
 
     private void enqueue(OutgoingMessage outgoingMessage) {
@@ -63,11 +59,11 @@ public class ConnectionManager implements SocketHandler {
     }
 
     // Dispatches an incoming message by its command type.
-    private void handleMessage(KOMsg kOMsg, SocketAddress socketAddress) {
+    private void handleMessage(KOMsg msg, SocketAddress socketAddress) {
         synchronized (this) {
-            switch (kOMsg.getCmdtype()) {
+            switch (msg.getCmdtype()) {
                 case 4:
-                    ConnectResp cresp = kOMsg.getCresp();
+                    ConnectResp cresp = msg.getCresp();
                     GameInfo gameInfo = cresp.getGame();
                     if (this.connection != null && this.connection.address.equals(socketAddress)) {
                         this.connection.state = 2;
@@ -76,18 +72,10 @@ public class ConnectionManager implements SocketHandler {
                             GameConfig gameConfig = this.connection.gameInfo;
                             this.connection.gameInfo = GameConfig.fromMessage(gameInfo);
                             if ((gameConfig == null || !gameConfig.equals(this.connection.gameInfo)) && this.listener != null) {
-                                Logger logger = LOG;
-                                String valueOf = String.valueOf(this.connection.gameInfo);
-                                StringBuilder sb = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
-                                sb.append(valueOf);
-                                this.listener.onEvent(this.connection.gameInfo);
+                                this.listener.onGameChanged(this.connection.gameInfo);
                             }
                             if (this.listener != null) {
-                                Logger logger2 = LOG;
-                                String valueOf2 = String.valueOf(this.connection.gameInfo);
-                                StringBuilder sb2 = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
-                                sb2.append(valueOf2);
-                                this.listener.onError(this.connection);
+                                this.listener.onHeartbeat(this.connection);
                                 break;
                             }
                         }
@@ -101,20 +89,13 @@ public class ConnectionManager implements SocketHandler {
                             this.connection.gameInfo = GameConfig.fromMessage(gameInfo);
                         }
                         if (TextUtils.isEmpty(this.connection.name)) {
-                            String name = cresp.getName();
-                            this.connection.name = name;
+                            this.connection.name = cresp.getName();
                         }
-                        int serviceType = cresp.getServiceType();
-                        String serVersion = cresp.getServiceVersion();
-                        this.connection.type = serviceType;
-                        this.connection.version = serVersion;
+                        this.connection.type = cresp.getServiceType();
+                        this.connection.version = cresp.getServiceVersion();
                         if (this.listener != null) {
-                            Logger logger3 = LOG;
-                            String valueOf3 = String.valueOf(this.connection.gameInfo);
-                            StringBuilder sb3 = new StringBuilder("CMD_CONNECT_RESP MGameInfo = ");
-                            sb3.append(valueOf3);
-                            this.listener.onRequest(this.connection);
-                            this.listener.onEvent(this.connection.gameInfo);
+                            this.listener.onConnected(this.connection);
+                            this.listener.onGameChanged(this.connection.gameInfo);
                         }
                         if (this.connection != null) {
                             this.handler.removeMessages(2);
@@ -133,18 +114,15 @@ public class ConnectionManager implements SocketHandler {
                         GamepadConnection closedConnection = this.connection;
                         this.connection = null;
                         if (this.listener != null) {
-                            this.listener.onResponse(closedConnection);
+                            this.listener.onDisconnected(closedConnection);
                             break;
                         }
                     }
                     break;
                 case 9:
                     if (this.connection != null && this.connection.address.equals(socketAddress)) {
-                        GameListResponse gameListResponse = kOMsg.getGameListResponse();
+                        GameListResponse gameListResponse = msg.getGameListResponse();
                         String gameList = gameListResponse.getGameList();
-                        Logger logger4 = LOG;
-                        StringBuilder sb4 = new StringBuilder("RESPOND_GAME_LIST jsonString = ");
-                        sb4.append(gameList);
                         switch (gameListResponse.getOperation()) {
                             case 1:
                                 this.gameListListener.onReceived(GameListParser.parseGameList(gameList));
@@ -156,13 +134,7 @@ public class ConnectionManager implements SocketHandler {
                     }
                     break;
                 case 11:
-                    if (this.connection != null && this.connection.address.equals(socketAddress)) {
-                        int result = kOMsg.getStartGameResponse().getResult();
-                        Logger logger5 = LOG;
-                        StringBuilder sb5 = new StringBuilder("result code = ");
-                        sb5.append(result);
-                        break;
-                    }
+                    // The start-game result is not acted on: the next heartbeat reply carries the game.
                     break;
             }
         }
@@ -173,8 +145,7 @@ public class ConnectionManager implements SocketHandler {
             if (this.outgoing.isEmpty()) {
                 return null;
             }
-            OutgoingMessage removeFirst = this.outgoing.removeFirst();
-            return removeFirst;
+            return this.outgoing.removeFirst();
         }
     }
 
@@ -241,11 +212,11 @@ public class ConnectionManager implements SocketHandler {
         return true;
     }
 
-    public final void configure(String str, String str2, String str3) {
-        this.name = str;
-        this.pid = str2;
+    public final void configure(String name, String pid, String clientVersion) {
+        this.name = name;
+        this.pid = pid;
         this.listener = null;
-        this.clientVersion = str3;
+        this.clientVersion = clientVersion;
         this.clientMode = 4;
     }
 
@@ -258,7 +229,6 @@ public class ConnectionManager implements SocketHandler {
     }
 
     public final boolean reconnect() {
-        Logger logger = LOG;
         if (this.connection != null) {
             KOMsgBuilder builder = KOMsg.newBuilder();
             ConnectReqBuilder reqBuilder = ConnectReq.newBuilder();
@@ -295,8 +265,8 @@ public class ConnectionManager implements SocketHandler {
     }
 
     @Override
-    public final void send(KOMsg kOMsg, SocketAddress socketAddress) {
-        handleMessage(kOMsg, socketAddress);
+    public final void receive(KOMsg msg, SocketAddress socketAddress) {
+        handleMessage(msg, socketAddress);
     }
 
     public final void setListener(MessageListener messageListener) {

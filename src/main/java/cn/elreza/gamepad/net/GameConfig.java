@@ -33,9 +33,7 @@ public final class GameConfig implements Serializable {
      * True when the name matches the placeholder "KOGameBox", ignoring case.
      */
     public final boolean isDefaultName() {
-        boolean isDefault = "KOGameBox".equalsIgnoreCase(this.name);
-        new StringBuilder("Game Start ? ").append(!isDefault).toString();
-        return isDefault;
+        return "KOGameBox".equalsIgnoreCase(this.name);
     }
 
     /**

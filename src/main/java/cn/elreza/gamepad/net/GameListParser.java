@@ -23,9 +23,9 @@ class GameListParser {
      * throw.
      */
     static List<GameItem> parseGameList(String json) {
-        List list = null;
+        List<GameItem> list = null;
         if (!(json == null || json.length() == 0)) {
-            list = (List) gson.fromJson(json, new GameListTypeToken().getType());
+            list = gson.fromJson(json, new GameListTypeToken().getType());
         }
         return list;
     }

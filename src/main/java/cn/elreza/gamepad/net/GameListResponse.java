@@ -7,7 +7,6 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -181,10 +180,6 @@ public final class GameListResponse extends GeneratedMessage implements GameList
         return defaultInstance;
     }
 
-    public final MessageLite getDefaultMessageForType() {
-        return getDefaultInstanceForType();
-    }
-
     // Holds either a String or raw bytes; converted lazily and cached when valid
     @Override
     public final String getGameList() {
@@ -237,8 +232,8 @@ public final class GameListResponse extends GeneratedMessage implements GameList
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            // CodedOutputStream.c gives the encoded size of the field's tag together with its value.
-            size = 0 + CodedOutputStream.computeBytesSize(1, getServerIdBytes());
+            // computeBytesSize gives the encoded size of the field's tag together with its value.
+            size += CodedOutputStream.computeBytesSize(1, getServerIdBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeBytesSize(2, getGameListBytes());
@@ -309,25 +304,25 @@ public final class GameListResponse extends GeneratedMessage implements GameList
      */
     @Override
     public final boolean isInitialized() {
-        boolean z = true;
+        boolean initialized = true;
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == (byte) -1) {
             if (!hasServerId()) {
                 this.memoizedIsInitialized = (byte) 0;
-                z = false;
+                initialized = false;
             } else if (!hasGameList()) {
                 this.memoizedIsInitialized = (byte) 0;
-                z = false;
+                initialized = false;
             } else if (hasOperation()) {
                 this.memoizedIsInitialized = (byte) 1;
             } else {
                 this.memoizedIsInitialized = (byte) 0;
-                z = false;
+                initialized = false;
             }
         } else if (isInitialized != (byte) 1) {
-            z = false;
+            initialized = false;
         }
-        return z;
+        return initialized;
     }
 
     @Override
@@ -340,17 +335,9 @@ public final class GameListResponse extends GeneratedMessage implements GameList
         return newBuilder();
     }
 
-    public final MessageLite.Builder newMessageBuilderForType() {
-        return newBuilderForType();
-    }
-
     @Override
     public final GameListResponseBuilder toBuilder() {
         return newBuilder(this);
-    }
-
-    public final MessageLite.Builder toMessageBuilder() {
-        return toBuilder();
     }
 
     @Override

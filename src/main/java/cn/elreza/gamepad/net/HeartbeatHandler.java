@@ -45,7 +45,7 @@ final class HeartbeatHandler extends Handler {
         if (lost != null) {
             lost.state = 0;
             if (manager.listener != null) {
-                manager.listener.onResponse(lost);
+                manager.listener.onDisconnected(lost);
             }
         }
     }

@@ -1,16 +1,16 @@
 package cn.elreza.gamepad.net;
 
 /**
- * Callbacks for requests, responses and errors on a GamepadConnection, plus GameConfig events.
+ * Callbacks for a GamepadConnection: connected, lost, each heartbeat reply, and a change of game.
  */
 public interface MessageListener {
 
-	void onRequest(GamepadConnection link);
+	void onConnected(GamepadConnection link);
 
-	void onResponse(GamepadConnection link);
+	void onDisconnected(GamepadConnection link);
 
-	void onEvent(GameConfig param);
+	void onGameChanged(GameConfig param);
 
-	void onError(GamepadConnection link);
+	void onHeartbeat(GamepadConnection link);
 
 }

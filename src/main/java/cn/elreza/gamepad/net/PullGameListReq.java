@@ -247,7 +247,7 @@ public final class PullGameListReq extends GeneratedMessage implements PullGameL
         if ((this.bitField0_ & 1) == 1) {
             // Each field adds its tag, its length prefix and its UTF-8 bytes. For example,
             // clientId "ab" adds 1 + 1 + 2 = 4 bytes.
-            size = 0 + CodedOutputStream.computeBytesSize(1, getClientIdBytes());
+            size += CodedOutputStream.computeBytesSize(1, getClientIdBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeBytesSize(2, getUserIdBytes());

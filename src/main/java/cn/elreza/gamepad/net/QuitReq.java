@@ -204,20 +204,17 @@ public final class QuitReq extends GeneratedMessage implements QuitReqOrBuilder 
 
     public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
-        int size2;
         if (size != -1) {
-            size2 = size;
-            return size2;
+            return size;
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
             // The size is tag + length prefix + bytes. For example, pid "xyz" gives 1 + 1 + 3 = 5.
-            size = 0 + CodedOutputStream.computeBytesSize(1, getPidBytes());
+            size += CodedOutputStream.computeBytesSize(1, getPidBytes());
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
-        size2 = size;
-        return size2;
+        return size;
     }
 
     protected final Object writeReplace() throws java.io.ObjectStreamException {

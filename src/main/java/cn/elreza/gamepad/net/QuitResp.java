@@ -226,14 +226,12 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
 
     public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
-        int size2;
         if (size != -1) {
-            size2 = size;
-            return size2;
+            return size;
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.computeBytesSize(1, getPidBytes());
+            size += CodedOutputStream.computeBytesSize(1, getPidBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
             // A varint int takes 1 to 10 bytes after the tag. A state of 5 takes 1 + 1 = 2 bytes,
@@ -242,8 +240,7 @@ public final class QuitResp extends GeneratedMessage implements QuitRespOrBuilde
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
-        size2 = size;
-        return size2;
+        return size;
     }
 
     protected final Object writeReplace() throws java.io.ObjectStreamException {

@@ -3,12 +3,12 @@ package cn.elreza.gamepad.net;
 import java.net.SocketAddress;
 
 /**
- * Bridge between SocketLoop and message handling: incoming messages go to send, outgoing ones come
+ * Bridge between SocketLoop and message handling: incoming messages go to receive, outgoing ones come
  * from pollOutgoing.
  */
 interface SocketHandler {
 
-	void send(KOMsg msg, SocketAddress address);
+	void receive(KOMsg msg, SocketAddress address);
 
 	OutgoingMessage pollOutgoing();
 	

@@ -42,7 +42,7 @@ final class SocketLoop implements Runnable {
 				continue;
 			}
 
-			SocketAddress t = null;
+			SocketAddress sender = null;
 			while(it.hasNext()) {
 				SelectionKey key;
 				try {
@@ -59,26 +59,26 @@ final class SocketLoop implements Runnable {
 						DatagramChannel channel = (DatagramChannel) key.channel();
 						SocketAttachment sa = (SocketAttachment) key.attachment();
 						((Buffer) sa.buffer).clear();
-						t = channel.receive(sa.buffer);
+						sender = channel.receive(sa.buffer);
 						KOMsg msg = null;
 						try {
 							int size = sa.buffer.position();
 							byte[] data = sa.buffer.array();
 							// Only the first size bytes belong to this datagram; the backing array
 							// may still hold bytes from a longer earlier one.
-							byte[] data2 = new byte[size];
+							byte[] datagram = new byte[size];
 							for(int j = 0; j < size; j += 1) {
-								data2[j] = data[j];
+								datagram[j] = data[j];
 							}
 							// A malformed datagram is caught below, leaving msg null so nothing
 							// reaches the handler.
-							msg = KOMsg.parseFrom(data2);
+							msg = KOMsg.parseFrom(datagram);
 						} catch(Exception e) {
 							e.printStackTrace();
 						}
 						SocketHandler handler = s.handler;
 						if(msg != null && handler != null) {
-							handler.send(msg, t);
+							handler.receive(msg, sender);
 						}
 						// After a read the key waits for writability, letting a reply go out
 						// before the next read.
@@ -88,10 +88,10 @@ final class SocketLoop implements Runnable {
 						if(handler != null) {
 							OutgoingMessage out = handler.pollOutgoing();
 							if(out != null) {
-								DatagramChannel clnt = (DatagramChannel) key.channel();
+								DatagramChannel channel = (DatagramChannel) key.channel();
 								// One queued message is sent per writable event; further ones wait
 								// for later passes.
-								clnt.send(ByteBuffer.wrap(out.message.toByteArray()), out.address);
+								channel.send(ByteBuffer.wrap(out.message.toByteArray()), out.address);
 							}
 						}
 						key.interestOps(SelectionKey.OP_READ);

@@ -214,16 +214,16 @@ public final class StartGameRequest extends GeneratedMessage implements StartGam
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size2 = 0 + CodedOutputStream.computeInt32Size(1, this.gameId_);
+            size += CodedOutputStream.computeInt32Size(1, this.gameId_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            size2 += CodedOutputStream.computeBytesSize(2, getClientIdBytes());
+            size += CodedOutputStream.computeBytesSize(2, getClientIdBytes());
         }
-        int size3 = size2 + getUnknownFields().getSerializedSize();
-        this.memoizedSerializedSize = size3;
-        return size3;
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override

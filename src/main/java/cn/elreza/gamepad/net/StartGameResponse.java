@@ -199,16 +199,16 @@ public final class StartGameResponse extends GeneratedMessage implements StartGa
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size2 = 0 + CodedOutputStream.computeBytesSize(1, getServerIdBytes());
+            size += CodedOutputStream.computeBytesSize(1, getServerIdBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            size2 += CodedOutputStream.computeInt32Size(2, this.result_);
+            size += CodedOutputStream.computeInt32Size(2, this.result_);
         }
-        int size3 = size2 + getUnknownFields().getSerializedSize();
-        this.memoizedSerializedSize = size3;
-        return size3;
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override

@@ -17,24 +17,22 @@ final class GamePadNetListener implements GamepadCallback {
     }
 
     @Override
-    public void onEvent(GameConfig gameInfo) {
+    public void onGameChanged(GameConfig gameInfo) {
         activity.runOnUiThread(new SelectionChangedRunnable(this, gameInfo));
     }
 
     @Override
-    public void onRequest(GamepadConnection serverInfo) {
+    public void onConnected(GamepadConnection serverInfo) {
         activity.runOnUiThread(new ServerInfoRunnable(this, serverInfo));
     }
 
     @Override
-    public void onResponse(GamepadConnection serverInfo) {
-        // The response callback runs the connect-failed handling.
+    public void onDisconnected(GamepadConnection serverInfo) {
         activity.runOnUiThread(new ConnectFailedRunnable(this, serverInfo));
     }
 
     @Override
-    public void onError(GamepadConnection serverInfo) {
-        // The error callback runs the player-index refresh.
+    public void onHeartbeat(GamepadConnection serverInfo) {
         activity.runOnUiThread(new PlayerCountRunnable(this, serverInfo));
     }
 

@@ -45,14 +45,14 @@ public class GamepadLinkTest {
         volatile GamepadConnection link;
         volatile List<GameItem> games;
 
-        @Override public void onRequest(GamepadConnection link) { this.link = link; calls.add("request"); }
-        @Override public void onResponse(GamepadConnection link) { this.link = link; calls.add("response"); }
-        @Override public void onEvent(GameConfig game) { calls.add("event " + game.name); }
-        @Override public void onError(GamepadConnection link) { calls.add("error"); }
+        @Override public void onConnected(GamepadConnection link) { this.link = link; calls.add("connected"); }
+        @Override public void onDisconnected(GamepadConnection link) { this.link = link; calls.add("disconnected"); }
+        @Override public void onGameChanged(GameConfig game) { calls.add("game " + game.name); }
+        @Override public void onHeartbeat(GamepadConnection link) { calls.add("heartbeat"); }
         @Override public void onReceived(List<GameItem> games) { this.games = games; calls.add("list"); }
         @Override public void onUpdated(List<GameItem> games) { this.games = games; calls.add("update"); }
 
-        /** Waits for the call, skipping others (heartbeat replies bring "error" each time). */
+        /** Waits for the call, skipping others (heartbeat replies bring "heartbeat" each time). */
         void await(String expected) throws InterruptedException {
             long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
             for (String call; (call = calls.poll(50, TimeUnit.MILLISECONDS)) == null || !call.equals(expected); ) {
@@ -132,10 +132,10 @@ public class GamepadLinkTest {
     @Test
     public void connectsListsGamesAndFollowsTheGameItStarts() throws Exception {
         Recorder recorder = connectTo(new InetSocketAddress(InetAddress.getLoopbackAddress(), TvBox.PORT));
-        recorder.await("request");
+        recorder.await("connected");
         assertEquals(TvBox.NAME, recorder.link.name);
         assertEquals(2, recorder.link.type);
-        recorder.await("event KOGameBox");
+        recorder.await("game KOGameBox");
         assertFalse(controller.isGameRunning());
 
         controller.sendListener(recorder);
@@ -146,7 +146,7 @@ public class GamepadLinkTest {
 
         controller.sendKeyCode(2);
         shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        recorder.await("event Tekken");
+        recorder.await("game Tekken");
         assertTrue(controller.isConnected());
         assertTrue(controller.isGameRunning());
         assertEquals(3, recorder.link.gameInfo.emuType);
@@ -160,7 +160,7 @@ public class GamepadLinkTest {
         assertEquals("phone-1", hello.getCreq().getPid());
         assertEquals("1.0.0", hello.getCreq().getClientVersion());
         peer.answerConnect();
-        recorder.await("request");
+        recorder.await("connected");
 
         GamepadController.resetKeyMask();
         controller.updateKeys(1, 0, 0x10);
@@ -185,12 +185,12 @@ public class GamepadLinkTest {
         Recorder recorder = connectTo(peer.socket.getLocalSocketAddress());
         peer.receive();
         peer.answerConnect();
-        recorder.await("request");
+        recorder.await("connected");
 
         peer.send(new byte[] {0x08, 0x04, 0x2a, 0x09, 0x0a});
         peer.send(KOMsg.newBuilder().setCmdtype(6).setQresp(QuitResp.newBuilder().setPid("phone-1").setState(0).build())
                 .build().toByteArray());
-        recorder.await("response");
+        recorder.await("disconnected");
         assertEquals(0, recorder.link.state);
         assertFalse(controller.isConnected());
         controller.sendKeyCode(1); // a game picked after the drop goes nowhere
@@ -201,7 +201,7 @@ public class GamepadLinkTest {
         Recorder recorder = connectTo(peer.socket.getLocalSocketAddress());
         peer.receive();
         shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        recorder.await("response");
+        recorder.await("disconnected");
         assertEquals(0, recorder.link.state);
     }
 
@@ -210,13 +210,13 @@ public class GamepadLinkTest {
         Recorder recorder = connectTo(peer.socket.getLocalSocketAddress());
         peer.receive();
         peer.answerConnect();
-        recorder.await("request");
+        recorder.await("connected");
 
         KOMsg beat = peer.receiveWhileIdling();
         assertEquals(3, beat.getCmdtype());
         assertFalse(beat.getCreq().hasClientVersion());
         shadowOf(getMainLooper()).idleFor(10, TimeUnit.SECONDS);
-        recorder.await("response");
+        recorder.await("disconnected");
         assertFalse(controller.isConnected());
     }
 }
