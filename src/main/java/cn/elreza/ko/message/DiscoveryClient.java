@@ -68,7 +68,7 @@ public class DiscoveryClient implements PacketHandler {
         listener = deviceListener;
     }
 
-    public final boolean start2() {
+    public final boolean start() {
         if (handler == null) {
             handler = new SearchHandler(this);
         }
@@ -96,14 +96,14 @@ public class DiscoveryClient implements PacketHandler {
         }
     }
 
-    private boolean sendPing(SocketAddress address) {
+    private boolean sendQuit(SocketAddress address) {
         if (address != null) {
             ProtoMessageBuilder builder = CompositeMessage.newBuilder();
             NicknameBuilder nickname = Nickname.newBuilder();
             nickname.setName(localAddress);
 
-            builder.setSize(65538);
-            builder.setFifth(nickname.build());
+            builder.setCode(65538);
+            builder.setStatus(nickname.build());
 
             enqueue(new OutgoingPacket(builder.build(), address));
             return true;
@@ -120,7 +120,7 @@ public class DiscoveryClient implements PacketHandler {
     public final synchronized boolean connect(ServiceEndpoint deviceToConnect) {
         this.pendingDevice = deviceToConnect;
         if (pendingDevice != null) {
-            pendingDevice.port = 1;
+            pendingDevice.state = 1;
             connectedDevice = null;
             ProtoMessageBuilder builder = CompositeMessage.newBuilder();
             ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
@@ -128,8 +128,8 @@ public class DiscoveryClient implements PacketHandler {
             clientInfo.setPid(localAddress);
             clientInfo.setClientVersion(searchKey);
 
-            builder.setSize(65537);
-            builder.setThird(clientInfo.build());
+            builder.setCode(65537);
+            builder.setSession(clientInfo.build());
 
             enqueue(new OutgoingPacket(builder.build(), deviceToConnect.address));
 
@@ -142,7 +142,6 @@ public class DiscoveryClient implements PacketHandler {
     }
 
     public final synchronized boolean sendSearch(boolean clearResults) {
-        String logContent = "sendSearch: " + clearResults;
         if (clearResults) {
             synchronized (deviceList) {
                 deviceList.clear();
@@ -156,8 +155,8 @@ public class DiscoveryClient implements PacketHandler {
         request.setName(localAddress);
         request.setCount(searchType);
 
-        builder.setSize(0x1);
-        builder.setFirst(request.build());
+        builder.setCode(0x1);
+        builder.setHeader(request.build());
 
         for (int i = 0, length = serverAddresses.length; i < length; i++) {
             enqueue(new OutgoingPacket(builder.build(), serverAddresses[i]));
@@ -189,8 +188,8 @@ public class DiscoveryClient implements PacketHandler {
             clientInfo.setName(clientId);
             clientInfo.setPid(localAddress);
 
-            builder.setSize(65537);
-            builder.setThird(clientInfo.build());
+            builder.setCode(65537);
+            builder.setSession(clientInfo.build());
 
             enqueue(new OutgoingPacket(builder.build(), connectedDevice.address));
         }
@@ -207,7 +206,7 @@ public class DiscoveryClient implements PacketHandler {
         boolean result = false;
 
         if (connectedDevice != null) {
-            result = sendPing(connectedDevice.address);
+            result = sendQuit(connectedDevice.address);
         }
         connectedDevice = null;
 
@@ -215,7 +214,7 @@ public class DiscoveryClient implements PacketHandler {
     }
 
     public final synchronized boolean isConnected() {
-        return connectedDevice == null ? false : connectedDevice.port == 2;
+        return connectedDevice == null ? false : connectedDevice.state == 2;
     }
 
     private void clearQueue() {
@@ -246,32 +245,19 @@ public class DiscoveryClient implements PacketHandler {
     }
 
     private synchronized void handlePacket(CompositeMessage message, SocketAddress socketAddress) {
-        String logContent = null;
         switch (message.getCode()) {
             case 4112:
                 ResponseStatus progress = message.getSettings();
-                logContent = progress.getLabel()
-                        + ", type =  "
-                        + progress.getId()
-                        + ", progress : "
-                        + progress.getCount();
                 handler.post(new ProgressNotifier(this, progress));
                 break;
             case 4097:
-                ExtrasMessage connectionInfo =
-                        message.getExtras();
-
-                logContent = connectionInfo.getName()
-                        + " is connected. KO Version = "
-                        + connectionInfo.getKoVersion();
-
                 if (connectedDevice != null && connectedDevice.address.equals(socketAddress)) {
-                    connectedDevice.port = 2;
+                    connectedDevice.state = 2;
                     connectedDevice.startTime = System.currentTimeMillis();
                     handler.post(new ConnectedNotifier(this));
                 } else if (pendingDevice != null && pendingDevice.address.equals(socketAddress)) {
                     connectedDevice = pendingDevice;
-                    connectedDevice.port = 2;
+                    connectedDevice.state = 2;
                     pendingDevice = null;
                     connectedDevice.startTime = System.currentTimeMillis();
                     handler.post(new ReconnectedNotifier(this));
@@ -280,15 +266,14 @@ public class DiscoveryClient implements PacketHandler {
                     handler.removeMessages(65543);
                     handler.sendEmptyMessageDelayed(65539, 3000L);
                 } else {
-                    sendPing(socketAddress);
+                    sendQuit(socketAddress);
                 }
                 break;
             case 4098:
                 if (connectedDevice != null && connectedDevice.address.equals(socketAddress)) {
-                    connectedDevice.port = 0;
+                    connectedDevice.state = 0;
                     ServiceEndpoint oldDevice = connectedDevice;
                     connectedDevice = null;
-                    logContent = oldDevice.name + " is disconnected.";
                     handler.post(new DisconnectedNotifier(this, oldDevice));
                 }
                 break;
@@ -306,9 +291,9 @@ public class DiscoveryClient implements PacketHandler {
                     if (newDeviceFound) {
                         ServiceEndpoint newDevice = new ServiceEndpoint();
                         newDevice.address = socketAddress;
-                        newDevice.name = searchResult.getVersion();
-                        newDevice.pid = searchResult.getName();
-                        newDevice.serviceVersion = searchResult.getDescription();
+                        newDevice.name = searchResult.getName();
+                        newDevice.pid = searchResult.getPid();
+                        newDevice.serviceVersion = searchResult.getServiceVersion();
                         newDevice.startTime = System.currentTimeMillis();
 
                         deviceList.add(newDevice);

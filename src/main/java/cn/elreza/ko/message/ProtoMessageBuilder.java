@@ -7,13 +7,13 @@ import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
 
 /**
- * Builder for CompositeMessage. Bit 1 of bits marks size as set; bits 2 through 2048 mark the
+ * Builder for CompositeMessage. Bit 1 of bits marks code as set; bits 2 through 2048 mark the
  * eleven message fields, first through eleventh, in declaration order. A field counts as present
  * only when its bit is set, whatever value it holds.
  */
 public final class ProtoMessageBuilder extends GeneratedMessage.Builder implements ConfigOrBuilder {
     private int bits;
-    private int size;
+    private int code;
     private Detail first;
     /**
      * Each message field is held either as a plain value or through its SingleFieldBuilder builder, never both.
@@ -173,13 +173,13 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
     }
 
     /**
-     * Resets size and every message field, clearing each presence bit. Fields that have a builder
+     * Resets code and every message field, clearing each presence bit. Fields that have a builder
      * are reset through it so that builder stays in use.
      */
     private ProtoMessageBuilder clearAll() {
         super.clear();
-        this.size = 0;
-        // -2 is ~1 and clears the size bit; each later mask clears the next bit up, so -3 is ~2,
+        this.code = 0;
+        // -2 is ~1 and clears the code bit; each later mask clears the next bit up, so -3 is ~2,
         // -5 is ~4, and so on up to -2049, which is ~2048.
         this.bits &= -2;
         if (this.firstBuilder == null) {
@@ -263,7 +263,7 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
 
     /**
      * Builds without checking required fields. Presence bits carry over one to one: builder bit 1
-     * (size) becomes message bit 1, builder bit 2 (first) becomes message bit 2, up to 2048.
+     * (code) becomes message bit 1, builder bit 2 (first) becomes message bit 2, up to 2048.
      */
     private CompositeMessage buildPartialMessage() {
         CompositeMessage compositeMessage = new CompositeMessage(this, (byte) 0);
@@ -272,8 +272,8 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
         if ((i & 1) == 1) {
             bits = 1;
         }
-        // size is copied even when unset; the message's presence bit decides whether it counts.
-        compositeMessage.code = this.size;
+        // code is copied even when unset; the message's presence bit decides whether it counts.
+        compositeMessage.code = this.code;
         if ((i & 2) == 2) {
             bits |= 2;
         }
@@ -370,7 +370,7 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
     }
 
     /**
-     * Fails with an uninitialized-message exception when size is unset or a present nested message
+     * Fails with an uninitialized-message exception when code is unset or a present nested message
      * is not initialized.
      */
     @Override
@@ -385,9 +385,9 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
     /**
      * Also sets presence bit 1, which isInitialized requires.
      */
-    public final ProtoMessageBuilder setSize(int i) {
+    public final ProtoMessageBuilder setCode(int i) {
         this.bits |= 1;
-        this.size = i;
+        this.code = i;
         onChanged();
         return this;
     }
@@ -396,7 +396,7 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
      * Null throws NullPointerException only when no field builder exists; otherwise the value goes
      * to the builder's own setter. Either way presence bit 32 ends up set.
      */
-    public final ProtoMessageBuilder setFifth(Nickname nickname) {
+    public final ProtoMessageBuilder setStatus(Nickname nickname) {
         if (this.fifthBuilder != null) {
             this.fifthBuilder.setMessage(nickname);
         } else if (nickname == null) {
@@ -410,9 +410,9 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
     }
 
     /**
-     * Same pattern as setFifth, setting presence bit 2.
+     * Same pattern as setStatus, setting presence bit 2.
      */
-    public final ProtoMessageBuilder setFirst(Detail detail) {
+    public final ProtoMessageBuilder setHeader(Detail detail) {
         if (this.firstBuilder != null) {
             this.firstBuilder.setMessage(detail);
         } else if (detail == null) {
@@ -426,9 +426,9 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
     }
 
     /**
-     * Same pattern as setFifth, setting presence bit 8.
+     * Same pattern as setStatus, setting presence bit 8.
      */
-    public final ProtoMessageBuilder setThird(ClientInfo clientInfo) {
+    public final ProtoMessageBuilder setSession(ClientInfo clientInfo) {
         if (this.thirdBuilder != null) {
             this.thirdBuilder.setMessage(clientInfo);
         } else if (clientInfo == null) {
@@ -452,8 +452,8 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
             return this;
         }
         if (compositeMessage.hasCode()) {
-            // Goes through setSize so the size bit is set as well.
-            setSize(compositeMessage.getCode());
+            // Goes through setCode so the code bit is set as well.
+            setCode(compositeMessage.getCode());
         }
         ClientInfo clientInfo;
         if (compositeMessage.hasHeader()) {
@@ -633,7 +633,7 @@ public final class ProtoMessageBuilder extends GeneratedMessage.Builder implemen
     }
 
     /**
-     * Needs size to be set. Each message field is checked only when its presence bit is set, and
+     * Needs code to be set. Each message field is checked only when its presence bit is set, and
      * its current value is read from the builder when one exists.
      */
     @Override

@@ -63,15 +63,15 @@ public final class RequestInfo extends KeptFieldsMessage implements RequestInfoO
         return newBuilder(this);
     }
 
-    public String getName() {
+    public String getPid() {
         return string(1);
     }
 
-    public String getVersion() {
+    public String getName() {
         return string(2);
     }
 
-    public String getDescription() {
+    public String getServiceVersion() {
         return string(3);
     }
 }

@@ -8,8 +8,8 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
- * A progress report from the box (code 4112): the stage (id, 1), its name (label, 2) and the
- * progress (count, 3).
+ * A progress report from the box (code 4112): the stage (syncType, 1), its name (2) and the
+ * progress (3).
  */
 public final class ResponseStatus extends KeptFieldsMessage implements ResponseStatusOrBuilder {
     public static final Parser<ResponseStatus> PARSER = new ResponseStatusParser();
@@ -64,15 +64,15 @@ public final class ResponseStatus extends KeptFieldsMessage implements ResponseS
         return newBuilder(this);
     }
 
-    public int getId() {
+    public int getSyncType() {
         return int32(1);
     }
 
-    public String getLabel() {
+    public String getName() {
         return string(2);
     }
 
-    public int getCount() {
+    public int getProgress() {
         return int32(3);
     }
 }

@@ -21,9 +21,9 @@ final class SearchHandler extends Handler {
                 sendEmptyMessageDelayed(1, 1500);
                 break;
             case 65539: { // keep-alive of the connected device
-                long l = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 if (owner.connectedDevice != null) {
-                    if (l - owner.connectedDevice.startTime > 9000L) {
+                    if (now - owner.connectedDevice.startTime > 9000L) {
                         if (owner.listener != null) {
                             ServiceEndpoint serviceEndpoint =
                                     owner.connectedDevice;

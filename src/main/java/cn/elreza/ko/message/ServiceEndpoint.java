@@ -5,7 +5,7 @@ import java.net.SocketAddress;
 
 /**
  * A box found on the network: where it answered from, what it calls itself, and the state of the
- * link to it in port (0 disconnected, 1 connecting, 2 connected).
+ * link to it in state (0 disconnected, 1 connecting, 2 connected).
  */
 public class ServiceEndpoint {
     public SocketAddress address;
@@ -13,7 +13,7 @@ public class ServiceEndpoint {
     public String pid;
     public String serviceVersion;
     public long startTime;
-    public int port;
+    public int state;
 
     public ServiceEndpoint() {
     }

@@ -64,8 +64,8 @@ public class UdpWorker {
             selectionKey = channel.register(selector, SelectionKey.OP_READ | SelectionKey.OP_WRITE);
             selectionKey.attach(new ReceiveBuffer(this));
             stopped = false;
-        } catch (IOException e1) {
-            log.error("network error: " + (e1.getMessage() != null ? e1.getMessage()
+        } catch (IOException e) {
+            log.error("network error: " + (e.getMessage() != null ? e.getMessage()
                     : ""));
             result = false;
         }
@@ -104,12 +104,12 @@ public class UdpWorker {
                                 try {
                                     int length = receiveBuffer.buffer.position();
                                     byte[] bytes = receiveBuffer.buffer.array();
-                                    byte[] bytesN = new byte[length];
+                                    byte[] datagram = new byte[length];
                                     for (int i = 0; i < length; i++) {
-                                        bytesN[i] = bytes[i];
+                                        datagram[i] = bytes[i];
                                     }
 
-                                    protoMessage = CompositeMessage.parseFrom(bytesN);
+                                    protoMessage = CompositeMessage.parseFrom(datagram);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -116,21 +116,21 @@ public class ProtoMessagesTest {
 
     @Test
     public void discoveryMessagesKeepTheirFields() throws Exception {
-        CompositeMessage search = roundTrip(CompositeMessage.newBuilder().setSize(1)
-                .setFirst(Detail.newBuilder().setName("aa:bb").setLabel("Pixel").setCount(1).build()).build().toByteArray());
+        CompositeMessage search = roundTrip(CompositeMessage.newBuilder().setCode(1)
+                .setHeader(Detail.newBuilder().setName("aa:bb").setLabel("Pixel").setCount(1).build()).build().toByteArray());
         assertEquals(1, search.getCode());
         assertEquals(1, search.getHeader().getCount());
-        CompositeMessage connect = roundTrip(CompositeMessage.newBuilder().setSize(65537)
-                .setThird(ClientInfo.newBuilder().setPid("aa:bb").setName("Pixel").setClientVersion("1.0").build()).build().toByteArray());
+        CompositeMessage connect = roundTrip(CompositeMessage.newBuilder().setCode(65537)
+                .setSession(ClientInfo.newBuilder().setPid("aa:bb").setName("Pixel").setClientVersion("1.0").build()).build().toByteArray());
         assertTrue(connect.getSession().hasClientVersion());
-        assertTrue(roundTrip(CompositeMessage.newBuilder().setSize(65538)
-                .setFifth(Nickname.newBuilder().setName("aa:bb").build()).build().toByteArray()).getStatus().hasName());
+        assertTrue(roundTrip(CompositeMessage.newBuilder().setCode(65538)
+                .setStatus(Nickname.newBuilder().setName("aa:bb").build()).build().toByteArray()).getStatus().hasName());
 
         ByteString answer = encode(out -> out.writeString(1, "box"), out -> out.writeString(2, "Living room"), out -> out.writeString(3, "2.1"));
         CompositeMessage found = roundTrip(encode(out -> out.writeInt32(1, 2), out -> out.writeBytes(3, answer)).toByteArray());
-        assertEquals("box", found.getPayload().getName());
-        assertEquals("Living room", found.getPayload().getVersion());
-        assertEquals("2.1", found.getPayload().getDescription());
+        assertEquals("box", found.getPayload().getPid());
+        assertEquals("Living room", found.getPayload().getName());
+        assertEquals("2.1", found.getPayload().getServiceVersion());
 
         ByteString extras = encode(out -> out.writeString(2, "Living room"), out -> out.writeString(4, "3.0"));
         CompositeMessage connected = roundTrip(encode(out -> out.writeInt32(1, 4097), out -> out.writeBytes(5, extras)).toByteArray());
@@ -139,9 +139,9 @@ public class ProtoMessagesTest {
 
         ByteString status = encode(out -> out.writeInt32(1, 2), out -> out.writeString(2, "install"), out -> out.writeInt32(3, 60));
         CompositeMessage progress = roundTrip(encode(out -> out.writeInt32(1, 4112), out -> out.writeBytes(12, status)).toByteArray());
-        assertEquals(2, progress.getSettings().getId());
-        assertEquals("install", progress.getSettings().getLabel());
-        assertEquals(60, progress.getSettings().getCount());
+        assertEquals(2, progress.getSettings().getSyncType());
+        assertEquals("install", progress.getSettings().getName());
+        assertEquals(60, progress.getSettings().getProgress());
     }
 
     @Test

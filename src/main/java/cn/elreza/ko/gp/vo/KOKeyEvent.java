@@ -31,7 +31,7 @@ public class KOKeyEvent implements Parcelable {
 
     @Override
     public String toString() {
-        return String.format(Locale.US, "player:%d action:%d, code:%d, deviceId:%d,", new Object[]{Integer.valueOf(this.playerId), Integer.valueOf(this.action), Integer.valueOf(this.keyCode), Integer.valueOf(this.deviceId)});
+        return String.format(Locale.US, "player:%d action:%d, code:%d, deviceId:%d,", this.playerId, this.action, this.keyCode, this.deviceId);
     }
 
     /**
@@ -51,9 +51,6 @@ public class KOKeyEvent implements Parcelable {
         this.action = parcel.readInt();
         this.keyCode = parcel.readInt();
         this.deviceId = parcel.readInt();
-        // The message is built but never logged; reading gamePad here always sees null.
-        Logger log = logger;
-        String message = "read gamePad: " + this.gamePad;
         this.source = parcel.readInt();
         this.playerId = parcel.readInt();
     }

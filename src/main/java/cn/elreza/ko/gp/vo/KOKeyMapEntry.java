@@ -26,7 +26,7 @@ public class KOKeyMapEntry implements Parcelable, Serializable {
      * Shows raw and mapped codes with names, e.g. "KEYCODE_BUTTON_A[96]->KEYCODE_DPAD_UP[19]".
      */
     public final String toReadableString() {
-        return String.format("%1$s[%2$s]->%3$s[%4$s]", new Object[]{KeyEvent.keyCodeToString(this.rawCode), Integer.valueOf(this.rawCode), KeyEvent.keyCodeToString(this.koCode), Integer.valueOf(this.koCode)});
+        return String.format("%1$s[%2$s]->%3$s[%4$s]", KeyEvent.keyCodeToString(this.rawCode), this.rawCode, KeyEvent.keyCodeToString(this.koCode), this.koCode);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class KOKeyMapEntry implements Parcelable, Serializable {
 
     @Override
     public String toString() {
-        return String.format("%1$s->%2$s", new Object[]{Integer.valueOf(this.rawCode), Integer.valueOf(this.koCode)});
+        return String.format("%1$s->%2$s", this.rawCode, this.koCode);
     }
 
     /**

@@ -70,7 +70,7 @@ public final class DeviceScanner implements DeviceListener {
     public void initClient() {
         client.setListener(this);
         client.setSearchKey(AppInfo.getVersionName(context));
-        client.start2();
+        client.start();
     }
 
     public void startScan(StatusListener listener) {
@@ -144,7 +144,7 @@ public final class DeviceScanner implements DeviceListener {
     @Override
     public void onProgress(ResponseStatus status) {
         if (callback != null) {
-            callback.onScanProgress(status.getId(), status.getCount());
+            callback.onScanProgress(status.getSyncType(), status.getProgress());
         }
     }
 }
