@@ -87,8 +87,8 @@ public abstract class AppDelegate {
             }
         } else {
             // Created on the calling thread, which must have a Looper or this constructor throws.
-            Handler mainLooper = new Handler();
-            mainLooper.postDelayed(new ProcessKiller(this), 2000);
+            Handler handler = new Handler();
+            handler.postDelayed(new ProcessKiller(this), 2000);
         }
     }
 

@@ -14,8 +14,6 @@ final class ProcessKiller implements Runnable {
     }
 
     public final void run() {
-        if (this.listener != null) {
-        }
         // SIGNAL_KILL cannot be caught, so the process ends at once with no further cleanup.
         android.os.Process.sendSignal(android.os.Process.myPid(), android.os.Process.SIGNAL_KILL);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.elreza.ko.R;
 import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.util.ToastUtils;
 
 /**
  * 消息接收器Adapter
@@ -22,22 +23,22 @@ public abstract class CallbackAdapter<T> implements Callback<Response<T>> {
             // 请求失败，如无法解析主机
             case -8:
             case -6:
-                cn.elreza.ko.util.ToastUtils.showToast(context, R.string.ko_network_req_failed);
+                ToastUtils.show(context, R.string.ko_network_req_failed);
                 break;
 
             // 请求超时
             case -9:
-                cn.elreza.ko.util.ToastUtils.showToast(context,
+                ToastUtils.show(context,
                         R.string.ko_network_req_time_out);
                 break;
 
             // 网络不可用
             case -1:
-                cn.elreza.ko.util.ToastUtils.showToast(context,
+                ToastUtils.show(context,
                         R.string.ko_network_not_available);
                 break;
             default:
-                cn.elreza.ko.util.ToastUtils.showToast(context, R.string.ko_network_req_failed);
+                ToastUtils.show(context, R.string.ko_network_req_failed);
                 break;
         }
     }
@@ -51,15 +52,15 @@ public abstract class CallbackAdapter<T> implements Callback<Response<T>> {
             case 1:
                 if (response.status != 0) {
                     String errorMsg = context.getString(R.string.ko_server_busy, response.code);
-                    cn.elreza.ko.util.ToastUtils.showToast(context, errorMsg);
+                    ToastUtils.show(context, errorMsg);
                 }
                 break;
             case 110:
-                cn.elreza.ko.util.ToastUtils.showToast(context,
+                ToastUtils.show(context,
                         R.string.ko_network_resp_error_region_country_unavailable);
                 break;
             default:
-                cn.elreza.ko.util.ToastUtils.showToast(context, R.string.ko_network_req_failed);
+                ToastUtils.show(context, R.string.ko_network_req_failed);
                 break;
         }
     }

@@ -95,7 +95,7 @@ public final class NetworkMonitor {
     }
 
     public int getNetworkType() {
-        return NetworkUtils.getNetworkType2(context);
+        return NetworkUtils.getNetworkType(context);
     }
 
     public boolean isNetworkAvailable() {

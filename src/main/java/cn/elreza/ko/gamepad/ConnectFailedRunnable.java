@@ -19,7 +19,7 @@ final class ConnectFailedRunnable implements Runnable {
         if (owner.activity.vibrator != null) {
             owner.activity.vibrator.vibrate(50);
         }
-        ToastUtils.show2(owner.activity, R.string.vc_ko_gamepad_network_failed);
+        ToastUtils.show(owner.activity, R.string.vc_ko_gamepad_network_failed);
         int serviceType = 0;
         // When the game type is known, it decides whether remote-control mode is needed; with no
         // info, remote mode is the fallback.

@@ -22,7 +22,7 @@ final class GameItemClickListener implements AdapterView.OnItemClickListener {
         StatsTracker.onEvent(this.activity.getApplicationContext(), "game");
         GamepadController.getInstance().sendKeyCode(localGameItem.gameId);
       } else {
-        ToastUtils.show3(this.activity, this.activity.getString(R.string.is_controlling, new Object[]{
+        ToastUtils.show(this.activity, this.activity.getString(R.string.is_controlling, new Object[]{
           localGameItem.gameName
         }));
       }

@@ -180,7 +180,7 @@ public class GamePadActivity extends BaseActivity {
             GamepadController.getInstance().isReady();
             finish();
         } else {
-            ToastUtils.show2(this, 2131165223);
+            ToastUtils.show(this, 2131165223);
         }
         lastBackPressTime = now;
     }
@@ -303,7 +303,7 @@ public class GamePadActivity extends BaseActivity {
                 startActivity(intent);
             }
         } else {
-            ToastUtils.show2(this, 2131165192);
+            ToastUtils.show(this, 2131165192);
         }
 
         // Listeners registered here are detached in onDestroy; keep the two lists in step.

@@ -39,9 +39,6 @@ public class ImageUtils {
 
             String filePath = "";
             if (id == 0) {
-                if (TextUtils.isEmpty("drawable") || TextUtils.isEmpty(pFileNameWithExtension))
-                    throw new IllegalArgumentException("pFolder, pFileNameWithExtension, one of parameter is illegal!");
-
                 if (TextUtils.isEmpty("drawable") || TextUtils.isEmpty(pFileNameWithExtension)) {
                     throw new IllegalArgumentException("pFolder, pFileNameWithExtension, one of parameter is illegal!");
                 }

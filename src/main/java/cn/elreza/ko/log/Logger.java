@@ -24,10 +24,6 @@ public final class Logger {
         level = logLevel;
     }
 
-    public static void setLevel(LogLevel logLevel) {
-        setLogLevel(logLevel);
-    }
-
     public static String format(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }

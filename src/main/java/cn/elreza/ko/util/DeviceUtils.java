@@ -56,7 +56,7 @@ public class DeviceUtils {
 
             if (screenMetrics == null) {
                 screenMetrics = new DisplayMetrics();
-                WindowManager mWindowManager = activity instanceof Activity ? ((Activity) activity).getWindowManager() : (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+                WindowManager mWindowManager = activity.getWindowManager();
                 if (AppInfo.hasJellyBeanMr1()) {
                     mWindowManager.getDefaultDisplay().getRealMetrics(screenMetrics);
                 } else {
@@ -166,9 +166,9 @@ public class DeviceUtils {
         String line;
         Object obj = null;
         try {
-            Method method = Build.class.getDeclaredMethod("getString", new Class[]{String.class});
+            Method method = Build.class.getDeclaredMethod("getString", String.class);
             method.setAccessible(true);
-            obj = method.invoke(null, new Object[]{propName});
+            obj = method.invoke(null, propName);
             if (obj != null) {
                 line = obj.toString();
             } else {

@@ -132,11 +132,7 @@ public class ImageLoaderHelper {
     public final void init(Context context) {
         // One quarter of the heap limit, e.g. a 256 MB maxMemory gives a 64 MB memory cache.
         int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 4.0);
-        String memoryCacheMessage = "memoryCacheSize:" + FileUtil.formatSize(memoryCacheSize, false);
         File cacheDir = StorageUtils.getCacheDirectory(context, true);
-        if (cacheDir != null) {
-            String cacheDirMessage = "Image cache dir: " + cacheDir.getPath();
-        }
         diskCache = new UnlimitedDiskCache(cacheDir);
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
         builder.denyCacheImageMultipleSizesInMemory();
@@ -172,26 +168,25 @@ public class ImageLoaderHelper {
     }
 
     /**
-     * A positive maxMemoryCacheSize resets the view before loading and fades in over that many ms.
-     * Zero or less keeps the view and shows the image at once. An empty url or null target does nothing.
+     * A positive fadeInMillis resets the view before loading and fades in over that many ms. Zero
+     * or less keeps the view and shows the image at once. An empty url or null target does nothing.
      */
-    private void displayCached(final String url, ImageView target, final int maxMemoryCacheSize) {
+    private void displayCached(final String url, ImageView target, final int fadeInMillis) {
         if (target == null || TextUtils.isEmpty(url)) {
             return;
         }
         final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().cloneFrom(displayOptions);
         builder.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
-        BitmapDisplayer memoryCache;
-        if (maxMemoryCacheSize > 0) {
-            memoryCache = new FadeInBitmapDisplayer(maxMemoryCacheSize);
+        BitmapDisplayer displayer;
+        if (fadeInMillis > 0) {
+            displayer = new FadeInBitmapDisplayer(fadeInMillis);
             builder.resetViewBeforeLoading(true);
         } else {
-            memoryCache = new SimpleBitmapDisplayer();
+            displayer = new SimpleBitmapDisplayer();
             builder.resetViewBeforeLoading(false);
         }
-        builder.displayer(memoryCache);
+        builder.displayer(displayer);
         String resolvedUrl = resolveUrl(url);
-        String displayMessage = "displayImage: " + resolvedUrl;
         // Must run after resolveUrl, because a relative address only becomes http or https once
         // the base is prepended.
         applyUrlOptions(resolvedUrl, builder);
@@ -204,20 +199,18 @@ public class ImageLoaderHelper {
      * @param url 图片地址
      * @param imageView 接受图片的view
      */
-    public final void displayImage(String url, ImageView imageView, int maxDimen) {
+    public final void displayImage(String url, ImageView imageView, int cornerRadius) {
         if (imageView == null) {
             return;
         }
 
         final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().cloneFrom(displayOptions);
         builder.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
-        builder.displayer(new RoundedBitmapDisplayer(maxDimen));
+        builder.displayer(new RoundedBitmapDisplayer(cornerRadius));
 
         // getLayoutParams returns null for a view not yet attached to a parent; such a view keeps
         // no size to write back.
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        String paramsMessage = "params : " + params;
-        String sizeMessage = "width : " + imageView.getWidth() + ", height : " + imageView.getHeight();
         // When the layout size is unset or wrap/match (zero or negative) but the view has already
         // been measured, the measured size is written back, so that the decode later on can use a
         // concrete size.
@@ -227,18 +220,18 @@ public class ImageLoaderHelper {
             imageView.setLayoutParams(params);
         }
         String resolvedUrl = resolveUrl(url);
-        String displayMessage = "displayImage: " + resolvedUrl;
         applyUrlOptions(resolvedUrl, builder);
         imageLoader.displayImage(resolvedUrl, imageView, builder.build());
     }
 
-    private static final int DEFAULT_CACHE_SIZE = 200;
+    private static final int DEFAULT_FADE_IN_MILLIS = 200;
 
     /**
-     * Decoded images are cached with DEFAULT_CACHE_SIZE, whereas plain displayImage passes 0.
+     * Images from a file name fade in over DEFAULT_FADE_IN_MILLIS, whereas plain displayImage passes
+     * 0.
      */
-    public final void displayEncodedImage(String str, ImageView image) {
-        String uri = ImageUtils.getDrawableUri(str);
-        displayCached(uri, image, DEFAULT_CACHE_SIZE);
+    public final void displayEncodedImage(String fileName, ImageView image) {
+        String uri = ImageUtils.getDrawableUri(fileName);
+        displayCached(uri, image, DEFAULT_FADE_IN_MILLIS);
     }
 }

@@ -27,7 +27,7 @@ public class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
         // Types 1 (ethernet), 2 (wifi) and 6 (PPPoE) count as available. Mobile types 3 to 5
         // return false here.
-        int networkType = getNetworkType2(context);
+        int networkType = getNetworkType(context);
         switch (networkType) {
             case 1:
             case 2:
@@ -53,11 +53,11 @@ public class NetworkUtils {
      */
     public static boolean hasAnyConnection(Context context) {
         // Unlike isNetworkAvailable, mobile data (types 3 to 5) also counts here.
-        return getNetworkType2(context) > 0;
+        return getNetworkType(context) > 0;
     }
 
     @SuppressLint("InlinedApi")
-    public static int getNetworkType2(Context context) {
+    public static int getNetworkType(Context context) {
         // Returns 0 for none or a null context, 1 ethernet, 2 wifi, 3 other mobile, 4 3G-class
         // mobile, 5 LTE, 6 PPPoE. Checks run in that priority order, so ethernet wins over wifi.
         int networkTyppe = 0;

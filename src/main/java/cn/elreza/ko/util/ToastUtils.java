@@ -63,22 +63,6 @@ public final class ToastUtils {
         showToast(context, content, Toast.LENGTH_LONG);
     }
 
-    public static void showToast(Context context, int resId) {
-        show(context, resId);
-    }
-
-    public static void showToast(Context context, String content) {
-        show(context, content);
-    }
-
-    public static void show2(Context context, int resId) {
-        show(context, resId);
-    }
-
-    public static void show3(Context context, String content) {
-        show(context, content);
-    }
-
     /**
      * 显示toast
      * @param context context

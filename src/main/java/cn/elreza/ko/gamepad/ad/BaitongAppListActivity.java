@@ -152,7 +152,7 @@ public class BaitongAppListActivity extends BaseActivity {
               }
               else {
                 itemData.mStatus = 0;
-                ToastUtils.show3(getApplicationContext(), itemData.sname + "下载失败");
+                ToastUtils.show(getApplicationContext(), itemData.sname + "下载失败");
               }
             }
             else {

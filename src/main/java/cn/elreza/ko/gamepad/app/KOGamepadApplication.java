@@ -14,6 +14,7 @@ import cn.elreza.ko.gamepad.util.DeviceInfo;
 import cn.elreza.ko.util.AppInfo;
 import cn.elreza.ko.util.ImageLoaderHelper;
 import cn.elreza.ko.util.ToastUtils;
+import cn.elreza.ko.gamepad.R;
 
 public class KOGamepadApplication extends BaseApplication {
     private static final Logger LOG = Logger.getLogger(KOGamepadApplication.class);
@@ -27,7 +28,7 @@ public class KOGamepadApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         StatsTracker.init();
-        Logger.setLevel(LogLevel.LOG_LEVEL_DEBUG);
+        Logger.setLogLevel(LogLevel.LOG_LEVEL_DEBUG);
         StatsTracker.enableDebug();
         Context applicationContext = getApplicationContext();
         String str = ServerConfigHolder.getConfig().emresUrl;
@@ -42,7 +43,7 @@ public class KOGamepadApplication extends BaseApplication {
         String deviceId = DeviceInfo.getDeviceId2(this);
         GamepadController.getInstance().connect(deviceModel, deviceId, versionName);
         // Resources used by the shared toast helper
-        ToastUtils.layoutResId = 2130903058;
-        ToastUtils.textViewResId = 2131427434;
+        ToastUtils.layoutResId = R.layout.ko_toast;
+        ToastUtils.textViewResId = R.id.ko_toast_tv_content;
     }
 }

@@ -71,18 +71,18 @@ public class DeviceManagerActivity extends FragmentActivity {
         //添加并监听网络状态
         NetworkMonitor.getInstance().init(this);
         DeviceScanner.getInstance(this).initClient();
-        setContentView(2130903041);
+        setContentView(R.layout.activity_device_manager);
         statusText = (TextView) findViewById(R.id.status_text_view);
         addressText = (TextView) findViewById(R.id.address_text_whole);
         Button cancelButton = (Button) findViewById(R.id.btn_cancel);
         hintText = (TextView) findViewById(R.id.recommendCode);
         cancelButton.setOnClickListener(new DeviceManagerClickListener(this, (byte) 0));
-        addressText.setText(getResources().getString(2131165258, NetworkMonitor.getInstance().getNetworkName()));
+        addressText.setText(getResources().getString(R.string.current_network_name, NetworkMonitor.getInstance().getNetworkName()));
         addressText.setVisibility(View.VISIBLE);
         if (NetworkMonitor.getInstance().isWifiConnected())
             showState(1, null);
         else {
-            statusText.setText(2131165274);
+            statusText.setText(R.string.no_wifi_network);
             showState(4, null);
         }
         networkListener = new DeviceStateListener(this,(byte) 0);
@@ -120,7 +120,7 @@ public class DeviceManagerActivity extends FragmentActivity {
                     scanDevicesFragment.setSelectedDevice(ipVo);
                     break;
                 case 2:
-                    statusText.setText(2131165273);
+                    statusText.setText(R.string.ko_connect_success);
                     hintText.setVisibility(View.INVISIBLE);
                     StartKoTvFragment startKoTvFragment = StartKoTvFragment.newInstance("connectDevice");
                     fragment = startKoTvFragment;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import cn.elreza.ko.download.Cancelable;
 import cn.elreza.ko.download.NetworkMonitor;
+import cn.elreza.ko.remote.R;
 
 /**
  * The network monitor calls cancel() whenever the network changes. On Wi-Fi it returns to scanning
@@ -23,13 +24,13 @@ final class DeviceStateListener implements Cancelable {
 
     @Override
     public final void cancel() {
-        this.activity.addressText.setText(this.activity.getResources().getString(2131165258, NetworkMonitor.getInstance().getNetworkName()));
+        this.activity.addressText.setText(this.activity.getResources().getString(R.string.current_network_name, NetworkMonitor.getInstance().getNetworkName()));
         this.activity.hintText.setVisibility(View.VISIBLE);
         if (NetworkMonitor.getInstance().isWifiConnected()) {
             if (2 != this.activity.currentState)
                 this.activity.showState(1, null);
         } else {
-            this.activity.statusText.setText(2131165274);
+            this.activity.statusText.setText(R.string.no_wifi_network);
             this.activity.showState(4, null);
         }
     }

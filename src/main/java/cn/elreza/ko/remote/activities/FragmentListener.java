@@ -8,6 +8,7 @@ import cn.elreza.ko.download.NetworkMonitor;
 import cn.elreza.ko.gamepad.control.GamepadController;
 import cn.elreza.ko.message.ServiceEndpoint;
 import cn.elreza.ko.remote.fragments.FragmentCallback;
+import cn.elreza.ko.remote.R;
 
 import java.net.InetSocketAddress;
 
@@ -33,8 +34,8 @@ final class FragmentListener implements FragmentCallback {
             // starting at the prefix length. This assumes the count message starts with the
             // number.
             StringBuffer searchResult = new StringBuffer();
-            String start = activity.getResources().getString(2131165255);
-            String end = activity.getResources().getString(2131165254, count);
+            String start = activity.getResources().getString(R.string.scan_devices_found);
+            String end = activity.getResources().getString(R.string.scan_devices_count, count);
             searchResult.append(start).append(end);
             SpannableStringBuilder styledResults = new SpannableStringBuilder(searchResult.toString());
             int deviceCountStart = start.length();
@@ -44,13 +45,13 @@ final class FragmentListener implements FragmentCallback {
             } else if (count >= 10) {
                 deviceCountEnd += 1;
             }
-            int deviceCountColor = activity.getResources().getColor(2131099675);
+            int deviceCountColor = activity.getResources().getColor(R.color.font_color_orange_red);
             styledResults.setSpan(new ForegroundColorSpan(deviceCountColor), deviceCountStart, deviceCountEnd, 34);
             activity.statusText.setText(styledResults);
         } else if (count < 0) {
-            activity.statusText.setText(2131165253);
+            activity.statusText.setText(R.string.scan_devcies);
         } else if (count == 0) {
-            activity.statusText.setText(2131165263);
+            activity.statusText.setText(R.string.not_found_device);
             activity.showState(3, null);
         }
     }
@@ -67,14 +68,14 @@ final class FragmentListener implements FragmentCallback {
     @Override
     public final void onScanStarted() {
         if (activity.statusText != null) {
-            activity.statusText.setText(2131165252);
+            activity.statusText.setText(R.string.ko_connect_fail);
         }
     }
 
     @Override
     public final void onDeviceSelected(ServiceEndpoint vo) {
         if (activity.statusText != null) {
-            activity.statusText.setText(2131165256);
+            activity.statusText.setText(R.string.connected_device);
         }
         activity.showState(2, vo);
     }
@@ -111,12 +112,12 @@ final class FragmentListener implements FragmentCallback {
     @Override
     public final void onDeviceReady(ServiceEndpoint device) {
         if (NetworkMonitor.getInstance().isWifiConnected()) {
-            ServiceEndpoint vo2 = new ServiceEndpoint();
-            vo2.name = device.name;
+            ServiceEndpoint endpoint = new ServiceEndpoint();
+            endpoint.name = device.name;
             // The device is passed back to the scanning screen with ADB port 5555, and only while
             // Wi-Fi is still connected.
-            vo2.address = new InetSocketAddress(device.getHost(), 5555);
-            activity.showState(1, vo2);
+            endpoint.address = new InetSocketAddress(device.getHost(), 5555);
+            activity.showState(1, endpoint);
             return;
         }
         activity.showState(4, null);
@@ -125,7 +126,7 @@ final class FragmentListener implements FragmentCallback {
     @Override
     public final void onConnecting() {
         if (activity.statusText != null) {
-            activity.statusText.setText(2131165257);
+            activity.statusText.setText(R.string.connecting);
         }
     }
 }

@@ -41,7 +41,7 @@ public class KoWebBrowserActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903043);
+        setContentView(R.layout.activity_ko_web_browser);
 
         webView = (WebView) findViewById(R.id.mainView);
         webView.setWebViewClient(new BrowserWebViewClient(this, (byte) 0));
@@ -54,7 +54,7 @@ public class KoWebBrowserActivity extends Activity {
         mWebSettings.setSupportZoom(true);          // 支持缩放功能
         mWebSettings.setLoadWithOverviewMode(true);
         webView.setBackgroundColor(Color.WHITE);
-        webView.setBackgroundResource(2131099652);
+        webView.setBackgroundResource(R.color.ko_android_white);
 
         progressBar = (ProgressBar) findViewById(R.id.webProgress);
         progressBar.setMax(100);

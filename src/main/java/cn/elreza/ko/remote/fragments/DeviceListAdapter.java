@@ -29,9 +29,9 @@ final class DeviceListAdapter extends BaseAdapter {
      * Keeps the list reference as given, so later changes to that list show up after
      * notifyDataSetChanged; a null list counts as empty.
      */
-    public DeviceListAdapter(ScanDevicesFragment scandevicesfragment, Context context1, List list) {
+    public DeviceListAdapter(ScanDevicesFragment scandevicesfragment, Context context, List list) {
         fragment = scandevicesfragment;
-        context = context1;
+        this.context = context;
         devices = list;
     }
 
@@ -54,15 +54,15 @@ final class DeviceListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewgroup) {
-        View view1;
+        View itemView;
         // Recycled rows are reused as they are; bindDevice skips rebinding when the address is
         // unchanged.
         if (view == null) {
-            view1 = new DeviceItemView(context);
+            itemView = new DeviceItemView(context);
         } else {
-            view1 = view;
+            itemView = view;
         }
-        ((DeviceItemView) view1).bindDevice(devices.get(i));
-        return view1;
+        ((DeviceItemView) itemView).bindDevice(devices.get(i));
+        return itemView;
     }
 }

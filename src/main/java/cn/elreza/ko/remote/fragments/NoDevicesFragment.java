@@ -10,7 +10,7 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.remote.R;
 
 public class NoDevicesFragment extends KoBaseFragment {
-    private static final Logger LOG3 = Logger.getLogger(NoDevicesFragment.class);
+    private static final Logger LOG = Logger.getLogger(NoDevicesFragment.class);
 
     /**
      * The name is stored under the "TAG" argument key, the same key the other fragments use.

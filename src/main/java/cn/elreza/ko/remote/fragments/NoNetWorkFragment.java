@@ -10,7 +10,7 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.remote.R;
 
 public class NoNetWorkFragment extends KoBaseFragment {
-    private static final Logger LOG4 = Logger.getLogger(NoNetWorkFragment.class);
+    private static final Logger LOG = Logger.getLogger(NoNetWorkFragment.class);
 
     /**
      * Stores the name under the "TAG" argument key, like the other fragments.

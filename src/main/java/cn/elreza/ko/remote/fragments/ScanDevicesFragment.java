@@ -38,7 +38,7 @@ import java.util.Random;
  * the list view or picks a device.
  */
 public class ScanDevicesFragment extends KoBaseFragment {
-    private static final Logger LOG5 = Logger.getLogger(ScanDevicesFragment.class);
+    private static final Logger LOG = Logger.getLogger(ScanDevicesFragment.class);
     DeviceItemView[] deviceViews;
     List<ServiceEndpoint> devices;
     DeviceListAdapter deviceAdapter;
@@ -400,7 +400,6 @@ public class ScanDevicesFragment extends KoBaseFragment {
 
     @Override
     public final void onDestroy() {
-        Logger logger = LOG5;
         // Cancels the scan so scan callbacks stop before the superclass call runs.
         DeviceScanner.getInstance(context).cancelScan();
         super.onDestroy();

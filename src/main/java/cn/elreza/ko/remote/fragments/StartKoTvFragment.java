@@ -20,7 +20,7 @@ import cn.elreza.ko.remote.views.RadarView;
  * connecting when it is ready.
  */
 public class StartKoTvFragment extends KoBaseFragment {
-    private static final Logger LOG6 = Logger.getLogger(StartKoTvFragment.class);
+    private static final Logger LOG = Logger.getLogger(StartKoTvFragment.class);
     ServiceEndpoint device;
     RadarView radarView;
     TextView titleText;
@@ -31,7 +31,6 @@ public class StartKoTvFragment extends KoBaseFragment {
     private ImageView deviceIcon;
 
     public static StartKoTvFragment newInstance(String name) {
-        Logger logger = LOG6;
         StartKoTvFragment fragment = new StartKoTvFragment();
         Bundle args = new Bundle();
         args.putString("TAG", name);
@@ -96,7 +95,6 @@ public class StartKoTvFragment extends KoBaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Logger logger = LOG6;
     }
 
     public final void setProgress(int percent) {
@@ -115,7 +113,6 @@ public class StartKoTvFragment extends KoBaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger logger = LOG6;
 
         // On port 31121 the device is treated as ready at once: the button is enabled, the radar
         // stops and onConnect fires without a scan.
@@ -141,7 +138,6 @@ public class StartKoTvFragment extends KoBaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Logger logger = LOG6;
     }
 
     @Override

@@ -52,7 +52,7 @@ final class StartKoTvScanListener implements ScanCallback {
             // Negative j stands for a failure; the button is enabled again so the user can retry.
             case 8193:
                 if (j < 0) {
-                    fragment.titleText.setText(fragment.getString(2131165269, new Object[]{
+                    fragment.titleText.setText(fragment.getString(R.string.tv_app_download_fail, new Object[]{
                         statusText
                     }));
                     fragment.setProgress(j);
@@ -61,7 +61,7 @@ final class StartKoTvScanListener implements ScanCallback {
                 }
                 // From 0 to 99 the button stays disabled while work goes on.
                 if (j >= 0 && j < 100) {
-                    fragment.titleText.setText(fragment.getString(2131165266, new Object[]{
+                    fragment.titleText.setText(fragment.getString(R.string.tv_app_downloading, new Object[]{
                         statusText
                     }));
                     fragment.setProgress(j);
@@ -69,7 +69,7 @@ final class StartKoTvScanListener implements ScanCallback {
                     break;
                 }
                 if (j == 100) {
-                    fragment.titleText.setText(fragment.getString(2131165267, new Object[]{
+                    fragment.titleText.setText(fragment.getString(R.string.tv_app_downloaded, new Object[]{
                         statusText
                     }));
                     fragment.setProgress(j);
@@ -79,14 +79,14 @@ final class StartKoTvScanListener implements ScanCallback {
             // This stage only changes the text at 0 and at 100; other values are ignored.
             case 8194:
                 if (j == 0) {
-                    fragment.titleText.setText(fragment.getString(2131165265, new Object[]{
+                    fragment.titleText.setText(fragment.getString(R.string.tv_app_installing, new Object[]{
                         statusText
                     }));
                     fragment.setButtonEnabled(false);
                     break;
                 }
                 if (j == 100) {
-                    fragment.titleText.setText(fragment.getString(2131165264, new Object[]{
+                    fragment.titleText.setText(fragment.getString(R.string.tv_app_install, new Object[]{
                         statusText
                     }));
                     fragment.setButtonEnabled(false);
@@ -94,14 +94,14 @@ final class StartKoTvScanListener implements ScanCallback {
                 break;
             case 8195:
                 if (j == 0) {
-                    fragment.titleText.setText(fragment.getString(2131165268, new Object[]{
+                    fragment.titleText.setText(fragment.getString(R.string.tv_app_launching, new Object[]{
                         statusText
                     }));
                     break;
                 }
                 // At 100 the radar stops and the listener receives the fragment's device.
                 if (j == 100) {
-                    fragment.titleText.setText(fragment.getString(2131165270, new Object[]{
+                    fragment.titleText.setText(fragment.getString(R.string.tv_app_launched, new Object[]{
                         statusText
                     }));
                     fragment.setButtonEnabled(true);
