@@ -16,7 +16,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903040);
+        setContentView(R.layout.about_us_activity);
         ((Button) findViewById(R.id.title_back)).setOnClickListener(new AboutUsClickListener(this));
     }
 

@@ -20,7 +20,7 @@ final class GameItemClickListener implements AdapterView.OnItemClickListener {
     if (localGameItem != null) {
       if (GamepadController.getInstance().getPlayerIndex() != localGameItem.gameId) {
         StatsTracker.onEvent(this.activity.getApplicationContext(), "game");
-        GamepadController.getInstance().sendKeyCode(localGameItem.gameId);
+        GamepadController.getInstance().startGame(localGameItem.gameId);
       } else {
         ToastUtils.show(this.activity, this.activity.getString(R.string.is_controlling, new Object[]{
           localGameItem.gameName

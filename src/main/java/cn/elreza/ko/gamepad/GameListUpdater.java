@@ -1,7 +1,6 @@
 package cn.elreza.ko.gamepad;
 
 import cn.elreza.gamepad.net.GameItem;
-import cn.elreza.ko.log.Logger;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,8 +16,6 @@ final class GameListUpdater implements Runnable {
 
   @SuppressWarnings("unchecked")
   public final void run() {
-    Logger logger = MyGameActivity.logger;
-    new StringBuilder().append("games count").append(games.size()).toString();
     if ((games != null) && (!games.isEmpty())) {
       Iterator localIterator = games.iterator();
       while (localIterator.hasNext()) {

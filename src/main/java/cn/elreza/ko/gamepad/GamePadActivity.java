@@ -20,7 +20,6 @@ import cn.elreza.ko.download.NetworkMonitor;
 import cn.elreza.ko.gamepad.analytics.StatsTracker;
 import cn.elreza.ko.gamepad.app.BaseActivity;
 import cn.elreza.ko.gamepad.app.GamePadBaseFragment;
-import cn.elreza.ko.gamepad.control.GamepadCallback;
 import cn.elreza.ko.gamepad.control.GamepadController;
 import cn.elreza.ko.gamepad.update.UpdateApi;
 import cn.elreza.ko.gamepad.update.UpdateInfo;
@@ -96,7 +95,7 @@ public class GamePadActivity extends BaseActivity {
             GamepadConnection c = new GamepadConnection();
             c.name = name;
             c.address = new InetSocketAddress(ip, 31121);
-            GamepadController.getInstance().releaseState(c);
+            GamepadController.getInstance().connect(c);
         }
     }
 
@@ -107,8 +106,8 @@ public class GamePadActivity extends BaseActivity {
     final void showConnectionState(String connectionName, boolean isConnected) {
         connected = isConnected;
         if (TextUtils.isEmpty(connectionName) || !isConnected) {
-            statusText.setText(2131165249);
-            statusIcon.setImageResource(2130837589);
+            statusText.setText(R.string.no_connection);
+            statusIcon.setImageResource(R.drawable.gamepad_ico_light_red);
             AlphaAnimation anim = new AlphaAnimation(0.3f, 0.9f);
             anim.setDuration(500);
             anim.setRepeatCount(3);
@@ -118,7 +117,7 @@ public class GamePadActivity extends BaseActivity {
         } else {
             statusIcon.clearAnimation();
             statusText.setText(connectionName);
-            statusIcon.setImageResource(2130837588);
+            statusIcon.setImageResource(R.drawable.gamepad_ico_light_green);
         }
     }
 
@@ -176,11 +175,11 @@ public class GamePadActivity extends BaseActivity {
             // The toast is cancelled before finish so the hint does not stay on screen after the
             // activity closes.
             ToastUtils.cancel(); //cancel toast first, explicitly.
-            GamepadController.getInstance().sendCommand((GamepadCallback) null);
-            GamepadController.getInstance().isReady();
+            GamepadController.getInstance().setListener(null);
+            GamepadController.getInstance().disconnect();
             finish();
         } else {
-            ToastUtils.show(this, 2131165223);
+            ToastUtils.show(this, R.string.repress_back_key_to_leave_app);
         }
         lastBackPressTime = now;
     }
@@ -246,7 +245,7 @@ public class GamePadActivity extends BaseActivity {
         // Keeps the screen on while the gamepad is in use.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         NetworkMonitor.getInstance().init(this);
-        setContentView(2130903054);
+        setContentView(R.layout.gamepads_activity);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         View menu = findViewById(R.id.gamepad_menu);
 
@@ -265,7 +264,7 @@ public class GamePadActivity extends BaseActivity {
         showConnectionState(null, false);
 
         Context c = getApplicationContext();
-        String url = "http://stat.vendor.example/gen_pgv_stat.fcg?u=1001&u1=" + DeviceInfo.getDeviceId2(c) + "&u2=7&u3=" + DeviceInfo.getVersionCode(c) + "&u4=" + DeviceInfo.getDeviceModel();
+        String url = "http://stat.vendor.example/gen_pgv_stat.fcg?u=1001&u1=" + DeviceInfo.getDeviceId(c) + "&u2=7&u3=" + DeviceInfo.getVersionCode(c) + "&u4=" + DeviceInfo.getDeviceModel();
         // The ping runs on its own thread so the network call stays off the UI thread.
         new Thread(new HttpPinger(url)).start();
 
@@ -303,22 +302,22 @@ public class GamePadActivity extends BaseActivity {
                 startActivity(intent);
             }
         } else {
-            ToastUtils.show(this, 2131165192);
+            ToastUtils.show(this, R.string.ko_network_not_available);
         }
 
         // Listeners registered here are detached in onDestroy; keep the two lists in step.
-        GamepadController.getInstance().sendCommand(serviceCallback);
+        GamepadController.getInstance().setListener(serviceCallback);
         NetworkMonitor.getInstance().addListener(deviceListener);
         // Up to 5 sounds can play at once on the music stream.
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        soundId = soundPool.load(this, 2131034112, 1);
+        soundId = soundPool.load(this, R.raw.sound_key_down, 1);
     }
 
     @Override
     protected void onDestroy() {
         // Sending a null callback clears what the controller holds for this screen before it goes
         // away.
-        GamepadController.getInstance().sendCommand((GamepadCallback) null);
+        GamepadController.getInstance().setListener(null);
         NetworkMonitor.getInstance().removeListener(deviceListener);
         // The update request is cancelled only if it was started, since onCreate may not have
         // reached it.
@@ -340,13 +339,11 @@ public class GamePadActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        String message = "onRestoreInstanceState() bundle = " + savedInstanceState;
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        String message = "onSaveInstanceState() bundle = " + outState;
     }
 
     @Override

@@ -25,19 +25,19 @@ final class GamePadInputListener implements AxisListener {
     }
 
     @Override
-    public void onDpadMove(int move_dir, int on_off) {
-        // A negative on_off is dropped without sending anything.
-        if (on_off < 0) {
+    public void onDpadMove(int action, int keys) {
+        // Negative keys are dropped without sending anything.
+        if (keys < 0) {
             return;
         }
         // Fragment type 0 sends 9999 in place of the requested mode.
         if (activity.currentFragmentType == 0) {
-            GamepadController.getInstance().updateKeys(9999, move_dir, on_off);
+            GamepadController.getInstance().updateKeys(9999, action, keys);
         } else {
-            GamepadController.getInstance().updateKeys(activity.requestedMode, move_dir, on_off);
+            GamepadController.getInstance().updateKeys(activity.requestedMode, action, keys);
         }
-        // Only direction 0 gives vibration and sound feedback.
-        if (move_dir == 0) {
+        // Only a press (action 0) gives vibration and sound feedback.
+        if (action == 0) {
             if (activity.vibrationEnabled && activity.vibrator != null) {
                 activity.vibrator.vibrate(50);
             }

@@ -17,8 +17,8 @@ import cn.elreza.ko.util.PreferenceUtils;
 public class GuideActivity extends BaseActivity {
 
     private static final Logger logger = Logger.getLogger(GuideActivity.class);
-    static final int[] pageImages = {2130837642, 2130837644, 2130837643};
-    static final int[] pageTexts = {2131099676, 2131099677, 2131099678};
+    static final int[] pageImages = {R.drawable.ko_guide_one, R.drawable.ko_guide_two, R.drawable.ko_guide_three};
+    static final int[] pageColors = {R.color.light_blue, R.color.light_orange, R.color.light_green};
 
     private ViewPager pager;
     RadioGroup indicatorGroup;
@@ -42,7 +42,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903042);
+        setContentView(R.layout.activity_guide);
         pager = (ViewPager) findViewById(R.id.guide_pager);
         indicatorGroup = (RadioGroup) findViewById(R.id.guide_indicators);
         

@@ -26,7 +26,7 @@ final class GuidePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // One page per image; pageTexts is indexed the same way, so it must be at least as long.
+        // One page per image; pageColors is indexed the same way, so it must be at least as long.
         return GuideActivity.pageImages.length;
     }
 
@@ -49,8 +49,8 @@ final class GuidePagerAdapter extends PagerAdapter {
         // Past the last page, no view is added and null is returned.
         if (position < GuideActivity.pageImages.length) {
             view = inflater.inflate(R.layout.vc_ko_layout_guide_fragment, null);
-            // pageTexts holds colour resource IDs, used here as background colours.
-            view.setBackgroundColor(resources.getColor(GuideActivity.pageTexts[position]));
+            // pageColors holds colour resource IDs, used here as background colours.
+            view.setBackgroundColor(resources.getColor(GuideActivity.pageColors[position]));
             ImageView image = (ImageView) view.findViewById(R.id.view_ko_guide);
             image.setImageResource(GuideActivity.pageImages[position]);
             Button skip = (Button) view.findViewById(R.id.btn_ko_guide_skip);

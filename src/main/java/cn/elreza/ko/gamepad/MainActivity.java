@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903044);
+        setContentView(R.layout.activity_main);
 
         logoView = (ImageView)findViewById(R.id.logo_360);
         String channel = AppInfo.getChannel(this);

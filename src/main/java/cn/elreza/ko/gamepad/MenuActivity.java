@@ -58,7 +58,7 @@ public class MenuActivity extends BaseActivity {
      * act on it when the animation ends.
      */
     static void startViewAnimation(MenuActivity activity, View view) {
-        Animation animation = AnimationUtils.loadAnimation(activity, 2130968576);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bottom_in);
         view.startAnimation(animation);
         animation.setAnimationListener(new MenuFadeInListener(activity, view));
     }
@@ -78,18 +78,18 @@ public class MenuActivity extends BaseActivity {
     }
 
     static void startRestoreAnimation(MenuActivity activity, View view) {
-        Animation animation = AnimationUtils.loadAnimation(activity, 2130968581);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.up_out);
         view.startAnimation(animation);
         animation.setAnimationListener(new MenuAnimationListener(activity, view));
     }
 
     private void updateGamepadTypeView(boolean remote) {
         if (remote) {
-            toggleButton.setBackgroundResource(2130837675);
-            gamepadTypeText.setText(2131165233);
+            toggleButton.setBackgroundResource(R.drawable.menu_handle_selector);
+            gamepadTypeText.setText(R.string.handle);
         } else {
-            toggleButton.setBackgroundResource(2130837679);
-            gamepadTypeText.setText(2131165231);
+            toggleButton.setBackgroundResource(R.drawable.menu_remote_selector);
+            gamepadTypeText.setText(R.string.remote_controller);
         }
     }
 
@@ -97,7 +97,7 @@ public class MenuActivity extends BaseActivity {
      * The flag blocks repeated back presses from queuing a second exit animation. It is never
      * reset here, so this runs once per menu instance.
      */
-    final void animateIn() {
+    final void animateOut() {
         if (!animating) {
             animating = true;
             // Exit order is the reverse of entry: bottom first, top last, 100 ms apart.
@@ -111,13 +111,13 @@ public class MenuActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        animateIn();
+        animateOut();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903059);
+        setContentView(R.layout.menu_activity);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         MenuClickListener listener = new MenuClickListener(this);
@@ -173,9 +173,9 @@ public class MenuActivity extends BaseActivity {
         // Without a connection the gamepad type button gets no click listener, so it cannot be
         // pressed.
         if (!GamepadController.getInstance().isConnected()) {
-            gamepadTypeButton.setBackgroundResource(2130837514);
+            gamepadTypeButton.setBackgroundResource(R.drawable.btn_menu_mygame_disable);
         } else {
-            gamepadTypeButton.setBackgroundResource(2130837676);
+            gamepadTypeButton.setBackgroundResource(R.drawable.menu_mygame_selector);
             gamepadTypeButton.setOnClickListener(listener);
         }
 

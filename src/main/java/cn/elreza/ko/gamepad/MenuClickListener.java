@@ -19,7 +19,7 @@ final class MenuClickListener implements View.OnClickListener {
         final int viewId = v.getId();
         switch (viewId) {
             case R.id.button_exit: // bottom panel
-                activity.animateIn();
+                activity.animateOut();
                 break;
             case R.id.button_gamepad_toggle: // remote
                 // Logs the mode that is now active after the toggle.
@@ -31,7 +31,7 @@ final class MenuClickListener implements View.OnClickListener {
                 }
                 // Plays the exit animation for the bottom panel and remote mode; the bottom
                 // panel's animation finishes the menu.
-                activity.animateIn();
+                activity.animateOut();
                 break;
             case R.id.button_start: // scan
                 StatsTracker.onEvent(activity, "scan");

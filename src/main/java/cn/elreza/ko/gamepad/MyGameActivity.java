@@ -38,8 +38,8 @@ public class MyGameActivity extends BaseActivity {
         if (gameAdapter != null) {
             gameAdapter.notifyDataSetChanged();
         }
-        countText.setText(getResources().getString(2131165239, gameList.size()));
-        GamepadController.getInstance().sendListener(refreshCallback);
+        countText.setText(getResources().getString(R.string.my_game_title, gameList.size()));
+        GamepadController.getInstance().requestGameList(refreshCallback);
     }
 
     /**
@@ -53,13 +53,13 @@ public class MyGameActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903060);
+        setContentView(R.layout.my_game_activity);
         ActionButtonListener actionButtonListener = new ActionButtonListener(this);
         Button back = (Button) findViewById(R.id.btn_back);
         Button refresh = (Button) findViewById(R.id.btn_refresh);
         GridView grid = (GridView) findViewById(R.id.grid);
         countText = (TextView) findViewById(R.id.text_game_count);
-        countText.setText(getResources().getString(2131165239, 0));
+        countText.setText(getResources().getString(R.string.my_game_title, 0));
         back.setOnClickListener(actionButtonListener);
         refresh.setOnClickListener(actionButtonListener);
         // The adapter shares this list instance; clearing or filling it changes the grid, so it

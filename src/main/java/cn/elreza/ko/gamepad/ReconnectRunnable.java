@@ -12,11 +12,10 @@ final class ReconnectRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Releases whatever connection state the controller holds; does nothing when there is
-        // none.
-        GamepadConnection boxState = GamepadController.getInstance().getState();
-        if (boxState != null) {
-            GamepadController.getInstance().releaseState(boxState);
+        // Connects to the box picked in the device manager; does nothing when there is none.
+        GamepadConnection selected = GamepadController.getInstance().getSelectedConnection();
+        if (selected != null) {
+            GamepadController.getInstance().connect(selected);
         }
     }
 }

@@ -19,9 +19,9 @@ public class RemoteControlFragment extends GamePadBaseFragment {
     /**
      * Keys are dropped when no listener is set.
      */
-    static void sendKey(RemoteControlFragment fragment, int key, int action) {
+    static void sendKey(RemoteControlFragment fragment, int action, int keys) {
         if (fragment.listener != null) {
-            fragment.listener.onDpadMove(key, action);
+            fragment.listener.onDpadMove(action, keys);
         }
     }
 
@@ -32,7 +32,7 @@ public class RemoteControlFragment extends GamePadBaseFragment {
 
     @Override
     public final View createView(LayoutInflater inflater) {
-        View view = inflater.inflate(2130903052, null);
+        View view = inflater.inflate(R.layout.gamepad_remote_control_fragment, null);
         DirectionKeyboardView direction = (DirectionKeyboardView)view.findViewById(R.id.direction_keyboard);
         Button start = (Button)view.findViewById(R.id.button_c4);
         Button select = (Button)view.findViewById(R.id.button_c3);

@@ -11,7 +11,7 @@ final class RemoteControlListener implements MovementListener {
     }
 
     @Override
-    public final void onMove(int horizontal, int vertical) {
-        RemoteControlFragment.sendKey(fragment, vertical, horizontal);
+    public final void onMove(int keyBits, int action) {
+        RemoteControlFragment.sendKey(fragment, action, keyBits);
     }
 }

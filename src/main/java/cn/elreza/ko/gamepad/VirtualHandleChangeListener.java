@@ -10,8 +10,7 @@ final class VirtualHandleChangeListener implements VirtualHandleChangeCallback {
     }
 
     @Override
-    public void onChange(int pad_id1, int pad_id2) {
-        // As with movement, the arguments are passed in reverse order.
-        fragment.dispatchInput(pad_id2, pad_id1);
+    public void onChange(int keyBits, int action) {
+        fragment.dispatchInput(action, keyBits);
     }
 }

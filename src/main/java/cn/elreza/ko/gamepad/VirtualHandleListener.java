@@ -10,8 +10,7 @@ final class VirtualHandleListener implements MovementListener {
     }
 
     @Override
-    public void onMove(int pad_id1, int pad_id2) {
-        // The callback's two arguments reach dispatchInput in swapped order.
-        fragment.dispatchInput(pad_id2, pad_id1);
+    public void onMove(int keyBits, int action) {
+        fragment.dispatchInput(action, keyBits);
     }
 }

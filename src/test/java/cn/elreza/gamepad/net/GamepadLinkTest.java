@@ -120,12 +120,12 @@ public class GamepadLinkTest {
     }
 
     private Recorder connectTo(SocketAddress address) {
-        controller.connect("Pixel", "phone-1", "1.0.0");
+        controller.start("Pixel", "phone-1", "1.0.0");
         Recorder recorder = new Recorder();
-        controller.sendCommand(recorder);
+        controller.setListener(recorder);
         GamepadConnection link = new GamepadConnection();
         link.address = address;
-        controller.releaseState(link);
+        controller.connect(link);
         return recorder;
     }
 
@@ -138,13 +138,13 @@ public class GamepadLinkTest {
         recorder.await("game KOGameBox");
         assertFalse(controller.isGameRunning());
 
-        controller.sendListener(recorder);
+        controller.requestGameList(recorder);
         recorder.await("list");
         assertEquals(3, recorder.games.size());
         assertEquals("Tekken", recorder.games.get(1).gameName);
         assertEquals("icons/2.png", recorder.games.get(1).icoUrl);
 
-        controller.sendKeyCode(2);
+        controller.startGame(2);
         shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         recorder.await("game Tekken");
         assertTrue(controller.isConnected());
@@ -193,7 +193,7 @@ public class GamepadLinkTest {
         recorder.await("disconnected");
         assertEquals(0, recorder.link.state);
         assertFalse(controller.isConnected());
-        controller.sendKeyCode(1); // a game picked after the drop goes nowhere
+        controller.startGame(1); // a game picked after the drop goes nowhere
     }
 
     @Test

@@ -156,7 +156,7 @@ public class AppScreensTest {
             GamePadActivity pad = TestSupport.padConnectedTo("box");
             TestSupport.idleUntil(() -> padFragment(pad) instanceof RemoteControlFragment);
 
-            GamepadController.getInstance().sendKeyCode(1);
+            GamepadController.getInstance().startGame(1);
             shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
             TestSupport.idleUntil(() -> padFragment(pad) instanceof VirtualHandleFragment);
             assertFalse(PreferenceStore.getBoolean(pad, "gamepad_type", "gamepad_type", true));
@@ -278,7 +278,7 @@ public class AppScreensTest {
     public void eachPhoneIsKnownToTheBoxByItsOwnId() {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f7a2b9c3d4e60");
-        assertEquals("5e1f7a2b9c3d4e60000A", DeviceInfo.getDeviceId2(app));
+        assertEquals("5e1f7a2b9c3d4e60000A", DeviceInfo.getDeviceId(app));
     }
 
     @Test

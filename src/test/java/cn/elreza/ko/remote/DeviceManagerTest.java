@@ -133,7 +133,7 @@ public class DeviceManagerTest {
     /** The device manager has left, and the pad it hands the box to connects to the box's TV app. */
     private void assertThePadConnectsToTheTvAppOf(String name) throws InterruptedException {
         assertTrue(controller.get().isFinishing());
-        assertEquals(new InetSocketAddress("127.0.0.1", TvBox.PORT), GamepadController.getInstance().getState().address);
+        assertEquals(new InetSocketAddress("127.0.0.1", TvBox.PORT), GamepadController.getInstance().getSelectedConnection().address);
         GamePadActivity pad = Robolectric.buildActivity(GamePadActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         TextView padStatus = (TextView) pad.findViewById(cn.elreza.ko.gamepad.R.id.gamepad_status_name);

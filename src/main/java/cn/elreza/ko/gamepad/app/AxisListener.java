@@ -1,9 +1,9 @@
 package cn.elreza.ko.gamepad.app;
 
 public interface AxisListener {
-    void onAxisMove(float f, float f2);
+    void onAxisMove(float x, float y);
 
-    void onDpadMove(int i, int i2);
+    void onDpadMove(int action, int keys);
 
-    void onTriggerMove(float f, float f2);
+    void onTriggerMove(float x, float y);
 }

@@ -45,7 +45,6 @@ public class GamePadBaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        GamepadController.getInstance();
         GamepadController.resetKeyMask();
         StatsTracker.onPageStart(getClass().getSimpleName());
     }

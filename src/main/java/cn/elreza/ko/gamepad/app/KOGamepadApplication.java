@@ -40,8 +40,8 @@ public class KOGamepadApplication extends BaseApplication {
         }
         String versionName = AppInfo.getVersionName(this);
         String deviceModel = DeviceInfo.getDeviceModel();
-        String deviceId = DeviceInfo.getDeviceId2(this);
-        GamepadController.getInstance().connect(deviceModel, deviceId, versionName);
+        String deviceId = DeviceInfo.getDeviceId(this);
+        GamepadController.getInstance().start(deviceModel, deviceId, versionName);
         // Resources used by the shared toast helper
         ToastUtils.layoutResId = R.layout.ko_toast;
         ToastUtils.textViewResId = R.id.ko_toast_tv_content;

@@ -10,7 +10,7 @@ public class GamepadController {
   private static GamepadController instance = null;
   private static int keyMask = 0;
   private ConnectionManager client = null;
-  private GamepadConnection state;
+  private GamepadConnection selectedConnection;
   private long lastSendTime = 0L;
   private long lastRecvTime = 0L;
   private int pendingFlags = 0;
@@ -23,7 +23,7 @@ public class GamepadController {
     keyMask = 0;
   }
 
-  public final void sendKeyCode(int gameId) {
+  public final void startGame(int gameId) {
     this.client.startGame(gameId);
   }
 
@@ -39,52 +39,50 @@ public class GamepadController {
     }
   }
 
-  public final void updateKeys(int emuType, int keyboard, int keys) {
+  public final void updateKeys(int emuType, int action, int keys) {
     GamepadEvent event = new GamepadEvent();
     event.eventType = 1;
     event.action = -1;
     event.emuType = emuType;
-    // keyboard 0 sets the key bits, any other value toggles them
-    if (keyboard == 0) {
+    // action 0 (a press) sets the key bits, any other value toggles them
+    if (action == 0) {
       keyMask |= keys;
     } else {
       keyMask ^= keys;
     }
-    Logger log = logger;
-    new StringBuilder().append("upDateKeys mkeys").append(Integer.toBinaryString(keyMask)).toString();
     event.padData = keyMask;
     this.client.sendEvent(event);
   }
 
-  public final void setState(GamepadConnection state) {
-    this.state = state;
+  public final void setSelectedConnection(GamepadConnection connection) {
+    this.selectedConnection = connection;
   }
 
-  public final void sendListener(GamepadListener gamepad) {
+  public final void requestGameList(GamepadListener gamepad) {
     this.client.requestGameList(gamepad);
   }
 
-  public final void sendCommand(GamepadCallback callback) {
+  public final void setListener(GamepadCallback callback) {
     this.client.setListener(callback);
   }
 
-  public final void connect(String deviceId, String nickName, String ip) {
-    this.client.configure(deviceId, nickName, ip);
+  public final void start(String name, String pid, String clientVersion) {
+    this.client.configure(name, pid, clientVersion);
     this.client.start();
   }
 
-  public final GamepadConnection getState() {
-    return this.state;
+  public final GamepadConnection getSelectedConnection() {
+    return this.selectedConnection;
   }
 
-  public final void setPlayerIndex(int paramInt) {
-    this.playerIndex = paramInt;
+  public final void setPlayerIndex(int playerIndex) {
+    this.playerIndex = playerIndex;
   }
 
-  public final void releaseState(GamepadConnection paramGamepadConnection) {
-    if (paramGamepadConnection != null) {
-      this.client.connect(paramGamepadConnection);
-      this.state = null;
+  public final void connect(GamepadConnection connection) {
+    if (connection != null) {
+      this.client.connect(connection);
+      this.selectedConnection = null;
     }
   }
 
@@ -97,14 +95,14 @@ public class GamepadController {
 
   private int playerIndex = 0;
 
-  public final boolean isReady() {
+  public final boolean disconnect() {
     return this.client.disconnect();
   }
 
   public final boolean isGameRunning() {
-    GamepadConnection localGamepadConnection = this.client.getCurrentConnection();
-    return (localGamepadConnection != null) && (localGamepadConnection.gameInfo != null)
-        && (!localGamepadConnection.gameInfo.isDefaultName());
+    GamepadConnection connection = this.client.getCurrentConnection();
+    return (connection != null) && (connection.gameInfo != null)
+        && (!connection.gameInfo.isDefaultName());
   }
 
   public final int getPlayerIndex() {

@@ -28,35 +28,35 @@ public final class DeviceInfo {
     }
 
     // Device id from the Wi-Fi MAC address, falling back to the telephony device id
-    public static String getDeviceId2(Context context) {
-        String str;
-        String str2;
-        WifiInfo connectionInfo = ((WifiManager) context.getSystemService("wifi")).getConnectionInfo();
+    public static String getDeviceId(Context context) {
+        String mac;
+        String id;
+        WifiInfo connectionInfo = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         if (connectionInfo != null) {
-            str = connectionInfo.getMacAddress();
-            if (str != null) {
-                str = str.replace(":", "").toUpperCase();
+            mac = connectionInfo.getMacAddress();
+            if (mac != null) {
+                mac = mac.replace(":", "").toUpperCase();
             }
             // Current platforms give every app the same placeholder MAC, so the Android id stands in.
-            if ("020000000000".equals(str)) {
-                str = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if ("020000000000".equals(mac)) {
+                mac = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         } else {
-            str = null;
+            mac = null;
         }
-        if (str == null || "".equals(str)) {
-            String deviceId = ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+        if (mac == null || "".equals(mac)) {
+            String deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             if (deviceId == null || "".equals(deviceId)) {
                 deviceId = "000000000000000";
             }
             if (deviceId == null || "".equals(deviceId)) {
-                str2 = "000000000000000A";
+                id = "000000000000000A";
             } else {
-                str2 = new StringBuilder(String.valueOf(deviceId)).append("A").toString();
+                id = deviceId + "A";
             }
         } else {
-            str2 = new StringBuilder(String.valueOf(str)).append("000A").toString();
+            id = mac + "000A";
         }
-        return str2;
+        return id;
     }
 }

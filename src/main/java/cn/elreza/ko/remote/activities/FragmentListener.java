@@ -98,7 +98,7 @@ final class FragmentListener implements FragmentCallback {
             // The gamepad connects to the device host on port 31121, which is different from the
             // ADB port 5555.
             connection.address = new InetSocketAddress(endpoint.getHost(), 31121);
-            GamepadController.getInstance().setState(connection);
+            GamepadController.getInstance().setSelectedConnection(connection);
         }
         // The activity exits even when endpoint is null, in which case no connection is made.
         activity.exitActivity();
