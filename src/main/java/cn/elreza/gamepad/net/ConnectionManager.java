@@ -134,7 +134,7 @@ public class ConnectionManager implements SocketHandler {
                     }
                     break;
                 case 11:
-                    // The start-game result is not acted on: the next heartbeat reply carries the game.
+                    // The start-game result needs nothing; the next heartbeat carries the game.
                     break;
             }
         }

@@ -3,7 +3,7 @@ package cn.elreza.gamepad.net;
 import java.net.SocketAddress;
 
 /**
- * Bridge between SocketLoop and message handling: incoming messages go to receive, outgoing ones come
+ * Bridge between SocketLoop and the handler: incoming messages go to receive, outgoing ones come
  * from pollOutgoing.
  */
 interface SocketHandler {
